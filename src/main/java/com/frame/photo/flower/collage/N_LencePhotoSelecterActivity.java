@@ -1,0 +1,44 @@
+package com.frame.photo.flower.collage;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.photoflower.photo.frame.collage.R;
+
+import java.util.ArrayList;
+
+/**
+ * Photo picker for the N_LenceEditor flow. It allows at most five picks and forwards them as
+ * strings.
+ */
+public class N_LencePhotoSelecterActivity extends MultiPhotoSelectorActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setMaxSelection(5);//明确设置最大选中数量上限为5
+        setLayoutBackground(R.color.photo_select_color);
+
+    }
+
+
+
+
+    @Override
+    public final void onPhotosSelected(ArrayList paths) {
+        Intent intent;
+        ArrayList<String> slectedpath=new ArrayList<>();
+        // An empty selection starts nothing. Each Uri is sent as a string under the "uris" key, in
+        // selection order.
+        if(paths.size()>0){
+            intent=new Intent(this, N_LenceEditor.class);
+            for(int i=0;i<paths.size();i++){
+                slectedpath.add(((Uri) paths.get(i)).toString());
+            }
+            intent.putStringArrayListExtra("uris", slectedpath);
+            startActivity(intent);
+            Log.v("N_UniqMultiPhotoSelectorActivity", "choosedClick");
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package com.frame.photo.flower.collage.activity;
+
+import android.app.AlertDialog;
+import android.app.RecoverableSecurityException;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.photoflower.photo.frame.collage.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.BaseActivity;
+import unnamed.BaseLayoutHelper;
+import unnamed.DismissClickListener;
+import unnamed.ImagePagerAdapter;
+import unnamed.MenuBuilder;
+import unnamed.MenuInflaterHelper;
+import unnamed.PageChangeListener;
+import unnamed.PopupDismissListener;
+import unnamed.PopupMenuHelper;
+import unnamed.PopupMenuWrapper;
+import unnamed.ThemeAttrs;
+
+/**
+ * Pages through image paths passed as the "images" extra, starting at "pos". currentPath is the
+ * file that the info, share, wallpaper and delete actions use.
+ */
+public class SlideShowActivity extends BaseActivity implements PageChangeListener {
+    public ArrayList<String> images;
+
+    public String currentPath;
+    public SlideShowActivity self;
+    public ImagePagerAdapter adapter;
+    public File imageFile;
+    public BitmapFactory.Options bitmapOptions;
+    public int position;
+    @BindView
+    FrameLayout flBack;
+    @BindView
+    ImageView imgMore;
+    @BindView
+    ViewPager mViewPager;
+    @BindView
+    View frViewBanner;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.fragment_image_slider;
+    }
+
+    @Override
+    public void initImages() {
+        // Starts with an empty list. setupViewPager replaces it with the intent's list.
+        this.images = new ArrayList<>();
+    }
+
+    @Override
+    public void setupViewPager() {
+        this.self = this;
+        // The caller must pass "images". A missing extra gives null here, and the size check below
+        // would then throw.
+        this.images = getIntent().getStringArrayListExtra("images");
+        this.position = getIntent().getIntExtra("pos", 0);
+        ArrayList<String> arrayList = this.images;
+        // finish() does not return, so on an empty list the adapter, listener and banner below are
+        // still set up.
+        if (arrayList.size() <= 0) {
+            finish();
+        } else {
+            // "pos" must be inside the list, or get throws IndexOutOfBoundsException.
+            this.currentPath = (String) this.images.get(this.position);
+        }
+        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this);
+        this.adapter = imagePagerAdapter;
+        this.mViewPager.setAdapter(imagePagerAdapter);
+        this.adapter.notifyDataSetChanged();
+        // false jumps straight to the page without a scroll animation.
+        this.mViewPager.setCurrentItem(this.position, false);
+        this.mViewPager.addOnPageChangeListener(this);
+        BaseLayoutHelper.attachBanner(this, (FrameLayout) this.frViewBanner);
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+        // i is the leftmost page shown, so during a drag currentPath can still name the page being
+        // left.
+        this.currentPath = (String) this.images.get(i);
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        this.position = i;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent();
+        // Result code 2079 is what AlbumResultListener checks before reloading the album.
+        setResult(2079, intent);
+        finish();
+    }
+
+    @OnClick
+    public void flBack() {
+        Intent intent = new Intent(this, AlbumActivity.class);
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 + 0x8000), so
+        // AlbumActivity starts in a fresh task.
+        intent.setFlags(268468224);
+        startActivity(intent);
+        finish();
+    }
+
+    @OnClick
+    public void imgMore() {
+        // Builds the overflow menu anchored to the "more" button and shows it
+        ImageView imageView = this.imgMore;
+        int popupMenuStyle = ThemeAttrs.popupMenuStyle;
+        PopupMenuWrapper builder = new PopupMenuWrapper(0);
+        builder.context = this;
+        builder.anchor = imageView;
+        MenuBuilder menu = new MenuBuilder(this);
+        builder.menu = menu;
+        menu.setCallback(new androidx.appcompat.widget.c(3, builder));
+        PopupMenuHelper popup = new PopupMenuHelper(popupMenuStyle, 0, this, imageView, menu, false);
+        builder.popup = popup;
+        popup.gravity = 0;
+        popup.dismissListener = new PopupDismissListener(builder);
+        new MenuInflaterHelper((Context) builder.context).inflate(R.menu.popup_menu, menu);
+        builder.itemClickListener = new StickerImageLoadListener(this);
+        PopupMenuHelper popup2 = (PopupMenuHelper) builder.popup;
+        // The popup is shown only if not already showing. An anchor is required.
+        if (!popup2.isShowing()) {
+            if (popup2.anchorView == null) {
+                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+            }
+            popup2.show(0, 0, false, false);
+        }
+    }
+
+    @OnClick
+    public void path() {
+        this.imageFile = new File(this.currentPath);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        this.bitmapOptions = options;
+        // Only the bounds are decoded, so no pixels are allocated. If decoding fails, outWidth and
+        // outHeight are -1.
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(this.imageFile.getAbsolutePath(), this.bitmapOptions);
+        int width = this.bitmapOptions.outWidth;
+        int height = this.bitmapOptions.outHeight;
+        String str = this.imageFile.getAbsolutePath();
+        // A missing file gives a length of 0.
+        long length = this.imageFile.length();
+        // Builds three lines, such as "Resolution : 1080x1920", then the formatted size, then the
+        // absolute path.
+        StringBuilder sb = new StringBuilder();
+        sb.append(getString(R.string.resolution));
+        sb.append(" : ");
+        sb.append(width);
+        sb.append("x");
+        sb.append(height);
+        sb.append("\n");
+        sb.append(getString(R.string.size));
+        sb.append(" : ");
+        sb.append(BaseLayoutHelper.formatSize(length));
+        sb.append("\n");
+        sb.append(getString(R.string.path));
+        sb.append(" : ");
+        sb.append(str);
+
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        alertDialog.setTitle(R.string.photo_info);
+        alertDialog.setMessage(sb.toString());
+        // -1 is the dialog's positive button.
+        alertDialog.setButton(-1, getString(R.string.confirm), new DismissClickListener(1));
+        alertDialog.show();
+    }
+
+    @OnClick
+    public void setWall() {
+        Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+        intent.addCategory("android.intent.category.DEFAULT");
+        // The MIME type is fixed to image/jpeg whatever the file's real format.
+        intent.setDataAndType(Uri.fromFile(new File(this.currentPath)), "image/jpeg");
+        intent.putExtra("mimeType", "image/jpeg");
+        startActivity(Intent.createChooser(intent, getString(R.string.set_wallpaper_as)));
+    }
+
+    @OnClick
+    public void shareImage() {
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("image/*");
+            intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.currentPath)));
+            startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_with)));
+        } catch (Exception unused) {
+            Log.v("FreeCollageFragment", "Error sharing photo");
+        }
+    }
+
+    /**
+     * Finds the MediaStore row whose _data column equals filePath and deletes it. Only the first
+     * matching row is removed.
+     */
+    public void deleteFromMediaStore(String filePath) {
+        String[] strArr = {filePath};
+        Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        ContentResolver contentResolver = getContentResolver();
+        Cursor query = contentResolver.query(contentUri, new String[]{"_id"}, "_data = ?", strArr, null);
+        if (query != null) {
+            try {
+                if (query.moveToFirst()) {
+                    try {
+                        contentResolver.delete(ContentUris.withAppendedId(contentUri, query.getLong(query.getColumnIndexOrThrow("_id"))), null, null);
+                    } catch (Exception e) {
+                        // From Android 10, deleting media owned by another app throws
+                        // RecoverableSecurityException. Its intent asks the user for consent, and
+                        // request code 300 returns to onActivityResult.
+                        if (Build.VERSION.SDK_INT >= 29 && (e instanceof RecoverableSecurityException)) {
+                            try {
+                                startIntentSenderForResult(((RecoverableSecurityException) e).getUserAction().getActionIntent().getIntentSender(), 300, null, 0, 0, 0, null);
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            } finally {
+                // The cursor is closed on every path, including after a failed delete.
+                query.close();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is RESULT_OK. The retry uses currentPath as it is now, not the path first passed in.
+        if (i2 == -1 && i == 300) {
+            deleteFromMediaStore(this.currentPath);
+        }
+    }
+}

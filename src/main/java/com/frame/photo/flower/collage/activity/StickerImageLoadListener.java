@@ -1,0 +1,58 @@
+package com.frame.photo.flower.collage.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+import unnamed.FilterHolder;
+import unnamed.ItemListener;
+
+/**
+ * The holder must be a SubFunctionController. Both callbacks cast it.
+ */
+public final class StickerImageLoadListener implements ItemListener {
+
+    public final Object holder;
+
+    public StickerImageLoadListener(Object obj) {
+        this.holder = obj;
+    }
+
+    @Override
+    public final void onBitmapLoaded(Bitmap bitmap) {
+        Object obj = holder;
+        SubFunctionController controller = (SubFunctionController) obj;
+        PlayOneFrameActivity playOneFrameActivity = controller.activity;
+        FilterHolder renderer = new FilterHolder(720);
+        renderer.setBitmap(bitmap);
+
+        // This reduces to 1 / 1.5 ≈ 0.667 for any non-zero width. For example, 900 gives 600 /
+        // 900. A zero width gives NaN.
+        float width = renderer.getWidth() / 1.5f / ((float) renderer.getWidth());
+        Matrix matrix = new Matrix();
+        Matrix matrix2 = new Matrix();
+        Matrix matrix3 = new Matrix();
+        matrix3.postScale(width, width);
+        // The offset is two-thirds of each side, so a 900x600 bitmap moves by (600, 400).
+        matrix2.postTranslate(((float) renderer.getWidth()) / 1.5f, ((float) renderer.getHeight()) / 1.5f);
+        // Each added sticker bitmap is kept in bitmapCache.
+        playOneFrameActivity.bitmapCache.add(bitmap);
+        playOneFrameActivity.mStickerView.addSticker(renderer, matrix, matrix2, matrix3);
+        playOneFrameActivity.mStickerView.refresh();
+        playOneFrameActivity.mStickerView.invalidate();
+        // Closes the sub-function panel and shows the bottom bar again.
+        playOneFrameActivity.ly_sub_function.removeAllViews();
+        playOneFrameActivity.llBottom.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onLoadCancelled() {
+        Object obj = holder;
+        // Cleanup runs only when subFunctionViews is set.
+        if (((SubFunctionController) obj).subFunctionViews != null) {
+            PlayOneFrameActivity playOneFrameActivity = ((SubFunctionController) holder).activity;
+            playOneFrameActivity.ly_sub_function.removeAllViews();
+            playOneFrameActivity.llBottom.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.frame.photo.flower.collage.adapter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.frame.photo.flower.collage.model.PhotoFrame;
+import com.photoflower.photo.frame.collage.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AlbumItem;
+import unnamed.ImageLoader;
+import unnamed.ImageRequest;
+import unnamed.LibraryPhoto;
+import unnamed.PositionClickListener;
+
+/**
+ * One adapter serves five list kinds chosen by type. The data must match the kind: a List for
+ * types 0 to 3, and an int[] of drawable ids for any other type. Otherwise the casts in binding
+ * and counting throw ClassCastException.
+ */
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
+    // 0 album, 1 iframe, 2 library, 3 photo frame, otherwise 3D template
+    public final int type;
+    public final Context context;
+    public final Object data;
+    // photos of the bound album, or the click listener set by the owner
+    public Object photos;
+
+    public MultiTypeAdapter(Context context, Object obj, int type) {
+        this.type = type;
+        this.context = context;
+        this.data = obj;
+    }
+
+    /**
+     * The view type i only matters for type 2, where 1 picks the date header layout and any other
+     * value picks a photo cell. Other kinds ignore it because getItemViewType returns 0 for them.
+     */
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Context context = this.context;
+        View inflate;
+        switch (type) {
+            case 0:
+                inflate = LayoutInflater.from(context).inflate(R.layout.item_album, viewGroup, false);
+                AlbumAdapter$AlbumHolder albumFrameAdapter = new AlbumAdapter$AlbumHolder(inflate);
+                ButterKnife.a(inflate, albumFrameAdapter);
+                // rootView is kept so the bind step can make the whole album row clickable.
+                albumFrameAdapter.rootView = inflate;
+                return albumFrameAdapter;
+            case 1:
+                inflate = LayoutInflater.from(context).inflate(R.layout.item_iframe, viewGroup, false);
+                IFrameAdapter$IFrameHolder frameImageAdapter = new IFrameAdapter$IFrameHolder(inflate);
+                ButterKnife.a(inflate, frameImageAdapter);
+                return frameImageAdapter;
+            case 2:
+
+                LayoutInflater from = LayoutInflater.from(context);
+                if (i == 1) {
+                    inflate = from.inflate(R.layout.item_create_date_photo, viewGroup, false);
+                    RecyclerView.ViewHolder datePhotoHolder = new LibraryAdapter$DatePhotoHolder(inflate);
+                    ButterKnife.a(inflate, datePhotoHolder);
+                    return datePhotoHolder;
+                } else {
+                    inflate = from.inflate(R.layout.item_library, viewGroup, false);
+                    RecyclerView.ViewHolder libraryPhotoHolder = new LibraryAdapter$LibraryPhotoHolder(inflate);
+                    ButterKnife.a(inflate, libraryPhotoHolder);
+                    return libraryPhotoHolder;
+                }
+            case 3:
+                inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_photo_frame, viewGroup, false);
+                PhotoFrameAdapter$PhotoFrameHolder photoFrameAdapter = new PhotoFrameAdapter$PhotoFrameHolder(inflate);
+                ButterKnife.a(inflate, photoFrameAdapter);
+                return photoFrameAdapter;
+            default:
+                inflate = LayoutInflater.from(context).inflate(R.layout.item_template_3d, viewGroup, false);
+                TemplateAdapter3D$TemplateHolder templateAdapter3D = new TemplateAdapter3D$TemplateHolder(inflate);
+                ButterKnife.a(inflate, templateAdapter3D);
+                return templateAdapter3D;
+        }
+    }
+
+    /**
+     * Each branch casts the holder to the class that onCreateViewHolder made for the same type,
+     * which works because type is final.
+     */
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        Object obj = this.data;
+        Context context = this.context;
+
+        switch (type) {
+            case 0:
+                AlbumAdapter$AlbumHolder albumHolder2 = (AlbumAdapter$AlbumHolder) viewHolder;
+                AlbumItem album = (AlbumItem) ((List) obj).get(i);
+                if (album != null) {
+                    // Reads every image in the album's bucket, newest first, taking the file path
+                    // (_data) and the id.
+                    Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{album.bucketId}, "datetaken DESC");
+                    // Every album bind replaces photos with a new list. This overwrites whatever
+                    // was stored in the field, including a listener.
+                    this.photos = new ArrayList();
+                    if (query != null) {
+                        // A null cursor leaves the list empty, so the label then reads "(0)".
+                        for (int i2 = 0; i2 < query.getCount(); i2++) {
+                            query.moveToPosition(i2);
+                            int columnIndex = query.getColumnIndex("_data");
+                            // skip empty files
+                            if (new File(query.getString(columnIndex)).length() != 0) {
+                                ArrayList arrayList2 = (ArrayList) this.photos;
+                                String string = query.getString(columnIndex);
+                                AlbumItem photo = new AlbumItem();
+                                photo.path = string;
+                                arrayList2.add(photo);
+                            }
+                        }
+                        query.close();
+                    }
+                    // The thumbnail comes from album.path, not from the first queried photo.
+                    ImageRequest albumRequest = ImageLoader.instance.get(context).newRequest(String.class);
+                    albumRequest.source = album.path;
+                    albumRequest.hasSource = true;
+                    albumRequest.loadMode = 1;
+                    albumRequest.into(albumHolder2.ivAlbum);
+                    // For example, an album "Camera" with 12 non-empty files shows "Camera(12)".
+                    albumHolder2.tvAlbumName.setText(album.name + "(" + ((List) this.photos).size() + ")");
+                    final AlbumItem clickedAlbum = album;
+                    // Mode 2 of SelectClickListener posts the chosen album.
+                    albumHolder2.rootView.setOnClickListener(new SelectClickListener(this, clickedAlbum, 2));
+                    return;
+                }
+
+                return;
+            case 1:
+                IFrameAdapter$IFrameHolder iFrameHolder = (IFrameAdapter$IFrameHolder) viewHolder;
+                ImageLoader.instance.get(context).loadResource(((PhotoFrame) ((List) obj).get(i)).imageRes).into(iFrameHolder.ivFrame);
+                // Mode 1 reads the holder's adapter position at click time rather than the bound
+                // index.
+                iFrameHolder.ivFrame.setOnClickListener(new SelectClickListener(this, iFrameHolder, 1));
+                return;
+            case 2:
+                // Rows here are either photo cells or date headers, matching getItemViewType. A
+                // header row expects a CharSequence at its position.
+                if (viewHolder instanceof LibraryAdapter$LibraryPhotoHolder) {
+                    LibraryPhoto libraryPhoto = (LibraryPhoto) ((List) obj).get(i);
+                    LibraryAdapter$LibraryPhotoHolder libraryPhotoHolder = (LibraryAdapter$LibraryPhotoHolder) viewHolder;
+                    ImageRequest photoRequest = ImageLoader.instance.get(context).newRequest(String.class);
+                    photoRequest.source = libraryPhoto.path;
+                    photoRequest.hasSource = true;
+                    photoRequest.placeholderRes = R.drawable.effect_0_thumb;
+                    photoRequest.into(libraryPhotoHolder.iv_photo);
+                    final LibraryPhoto clickedPhoto = libraryPhoto;
+                    libraryPhotoHolder.iv_photo.setOnClickListener(new SlideShowClickListener(this, libraryPhotoHolder, clickedPhoto));
+                    return;
+                }
+                ((LibraryAdapter$DatePhotoHolder) viewHolder).tv_date_photo.setText((CharSequence) ((List) obj).get(i));
+                return;
+            case 3:
+                PhotoFrameAdapter$PhotoFrameHolder photoFrameHolder = (PhotoFrameAdapter$PhotoFrameHolder) viewHolder;
+                PhotoFrame photoFrame = (PhotoFrame) ((List) obj).get(i);
+                ImageRequest frameRequest = ImageLoader.instance.get(context).loadResource(photoFrame.imageRes);
+                frameRequest.loadMode = 1;
+                frameRequest.into(photoFrameHolder.ivFrame);
+                final PhotoFrame photoFrame2 = photoFrame;
+                // Position i is captured at bind time and is later sent as n_position.
+                photoFrameHolder.ivFrame.setOnClickListener(new ItemClickListener(this, i, photoFrame2));
+                return;
+            default:
+                TemplateAdapter3D$TemplateHolder templateHolder2 = (TemplateAdapter3D$TemplateHolder) viewHolder;
+                // obj is an int[] here, so i indexes drawable ids directly.
+                ImageLoader.instance.get(context).loadResource(((int[]) obj)[i]).into(templateHolder2.ivTemplate);
+                templateHolder2.ivTemplate.setOnClickListener(new PositionClickListener(this, i, 18));
+                return;
+        }
+    }
+
+    public final int getItemCount() {
+        switch (this.type) {
+            case 0:
+                return ((List) this.data).size();
+            case 1:
+                return ((List) this.data).size();
+            case 2:
+                return ((List) this.data).size();
+            case 3:
+                return ((List) this.data).size();
+            default:
+                return ((int[]) this.data).length;
+        }
+    }
+
+    /**
+     * Only type 2 tells rows apart. Any entry that is not a LibraryPhoto becomes a header.
+     */
+    public final int getItemViewType(int i) {
+        switch (type) {
+            case 2:
+                // date headers are 1, photos are 2
+                return ((List) this.data).get(i) instanceof LibraryPhoto ? 2 : 1;
+            default:
+                return 0;
+        }
+    }
+}

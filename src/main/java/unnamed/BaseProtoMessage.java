@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class BaseProtoMessage extends BaseMessage {
+  protected BaseProtoMessage() {
+    super(null);
+  }
+}

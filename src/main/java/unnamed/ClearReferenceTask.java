@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ClearReferenceTask
+extends AsyncResultTask {
+    @Override
+    public final Object doInBackground(Object[] objectArray) {
+        this.result.instance = null;
+        return null;
+    }
+
+    public ClearReferenceTask(RenderStep renderStep) {
+        super(renderStep);
+    }
+}

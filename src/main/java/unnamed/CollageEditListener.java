@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * These are callbacks for a collage editing session: confirm, cancel, reset, and changing or
+ * removing one item.
+ */
+public interface CollageEditListener {
+    void onConfirm();
+    void onCancel();
+    void onReset();
+    void onItemChanged(ItemData itemData);
+    void onItemRemoved(ItemData itemData);
+}

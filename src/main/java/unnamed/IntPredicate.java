@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntPredicate {
+    boolean accepts(int value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface ListMatcher {
+
+    public boolean matches(ArrayList listView, ArrayList responseData);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class NullContextBase extends BaseMessage {
+    protected NullContextBase() {
+        super(null);
+    }
+}
