@@ -4,7 +4,7 @@ public final class ClearReferenceTask
 extends AsyncResultTask {
     @Override
     public final Object doInBackground(Object[] objectArray) {
-        this.result.instance = null;
+        this.config.instance = null;
         return null;
     }
 

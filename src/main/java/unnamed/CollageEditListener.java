@@ -8,6 +8,6 @@ public interface CollageEditListener {
     void onConfirm();
     void onCancel();
     void onReset();
-    void onItemChanged(ItemData itemData);
-    void onItemRemoved(ItemData itemData);
+    void onItemChanged(FilterHolder itemData);
+    void onItemRemoved(FilterHolder itemData);
 }

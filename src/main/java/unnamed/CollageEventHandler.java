@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -25,6 +28,7 @@ import android.widget.Toast;
 import com.frame.photo.flower.collage.FramesViewProcess;
 import com.frame.photo.flower.collage.FreeCollageActivity;
 import com.frame.photo.flower.collage.FreeView;
+import com.frame.photo.flower.collage.StickerCanvasView;
 import com.photoflower.photo.frame.collage.R;
 
 import java.util.HashMap;
@@ -35,7 +39,7 @@ import java.util.HashMap;
  * and bars.
  */
 public final class CollageEventHandler implements ItemListener, ColorPickerListener,
-        SaveListener, OverlayListener, ToolbarListener, RenderListener {
+        CollageItemListener, OverlayListener, ToolbarListener, ClickCallback, GradientListener {
     public final FreeCollageActivity activity;
 
     public CollageEventHandler(FreeCollageActivity activity) {
@@ -58,10 +62,10 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
     }
 
     @Override
-    public void onEditRequested(EditRequest itemData) {
+    public void attach(EditRequest itemData) {
         // The request reports back to this handler through a CallbackTask tagged 2.
         CallbackTask task = new CallbackTask(2, this);
-        itemData.process(activity, task);
+        itemData.register(activity, task);
     }
 
     /**
@@ -71,8 +75,8 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
         if (action == 2) {
             activity.showBackgroundPanel();
         } else if (action == 3) {
-            FreeCollageActivity.resetToolbars();
-            FreeCollageActivity.toolbar.setItemSelected(3, true);
+            FreeCollageActivity.resetPanels();
+            FreeCollageActivity.bottomBar.setItemSelected(3, true);
             // The text editor opens as a full-screen dialog. Its custom view is installed when the
             // dialog is first shown, so show() has to come before the findViewById calls below.
             activity.textDialog = new AlertDialog.Builder(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen).create();
@@ -99,7 +103,7 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             activity.textInput.setHintTextColor(-1);
             // TextSettings.fontIndex must be a valid index into fontPaths, or this throws
             // ArrayIndexOutOfBoundsException.
-            activity.textPreview.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontPaths[TextSettings.fontIndex]));
+            activity.textPreview.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontFileNames[EditorConstants.fontIndex]));
             LinearLayout inputLayout = (LinearLayout) activity.textDialog.findViewById(R.id.edittextlayout);
             inputLayout.setVisibility(View.VISIBLE);
             activity.fontGrid.setVisibility(View.GONE);
@@ -113,10 +117,10 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             activity.backgroundGrid.setVisibility(View.VISIBLE);
             // The preview starts in the color last picked, which onColorPicked keeps in
             // TextSettings.
-            activity.textPreview.setTextColor(TextSettings.textColor);
+            activity.textPreview.setTextColor(EditorConstants.textColor);
 
-            TextOptionAdapter fontAdapter = new TextOptionAdapter(activity, 1);
-            TextOptionAdapter backgroundAdapter = new TextOptionAdapter(activity, 2);
+            BlendItemClickListener fontAdapter = new BlendItemClickListener(activity, 1);
+            BlendItemClickListener backgroundAdapter = new BlendItemClickListener(activity, 2);
             activity.fontGrid.setAdapter(fontAdapter);
             activity.backgroundGrid.setAdapter(backgroundAdapter);
             // The font and keyboard buttons share one listener class and differ only in the
@@ -132,34 +136,34 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
         } else if (action == 4) {
             // Action 4 toggles the overlay bar. If a bar already exists, only the toolbar
             // selection and the layout change. Otherwise a bar is built, attached and slid in.
-            if (FreeCollageActivity.overlayBar != null) {
-                FreeCollageActivity.resetToolbars();
-                FreeCollageActivity.toolbar.setItemSelected(4, false);
-                activity.refreshLayout();
+            if (FreeCollageActivity.overlayView != null) {
+                FreeCollageActivity.resetPanels();
+                FreeCollageActivity.bottomBar.setItemSelected(4, false);
+                activity.updateCanvasMargin();
             } else {
-                FreeCollageActivity.resetToolbars();
-                FreeCollageActivity.toolbar.setItemSelected(4, true);
-                FreeCollageActivity.overlayBarShown = true;
-                FreeCollageActivity.overlayBar = new OverlayBar(activity);
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) FreeCollageActivity.overlayBar
+                FreeCollageActivity.resetPanels();
+                FreeCollageActivity.bottomBar.setItemSelected(4, true);
+                FreeCollageActivity.isEditing = true;
+                FreeCollageActivity.overlayView = new OverlayView(activity);
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) FreeCollageActivity.overlayView
                         .getLayoutParams();
                 // The bar height is also the start offset of the slide, for example 120 dp at
                 // density 2.0 gives 240 px.
-                int barHeight = DisplayUtils.dpToPx(activity, 120.0F);
+                int barHeight = ScreenUtils.dpToPx(activity, 120.0F);
                 // -1 is MATCH_PARENT, so a new bar spans the full width.
                 RelativeLayout.LayoutParams params = layoutParams == null ? new RelativeLayout.LayoutParams(-1, barHeight)
                         : layoutParams;
-                FreeCollageActivity.overlayBar.setLayoutParams(params);
+                FreeCollageActivity.overlayView.setLayoutParams(params);
                 // Slide the bar in from below
                 Animation animation = new TranslateAnimation(0.0F, 0.0F, barHeight, 0.0F);
-                animation.setDuration(activity.animationDuration);
+                animation.setDuration(activity.animDuration);
                 // The bar must be in the layout before its animation starts, or the animation has
                 // no attached view to run on.
-                FreeCollageActivity.highBarLayout.addView(FreeCollageActivity.overlayBar);
+                FreeCollageActivity.highBarLayout.addView(FreeCollageActivity.overlayView);
                 // The bar reports to a fresh handler bound to the same activity.
-                FreeCollageActivity.overlayBar.listener = new CollageEventHandler(activity);
-                activity.refreshLayout();
-                FreeCollageActivity.overlayBar.startAnimation(animation);
+                FreeCollageActivity.overlayView.listener = new CollageEventHandler(activity);
+                activity.updateCanvasMargin();
+                FreeCollageActivity.overlayView.startAnimation(animation);
             }
         } else if (action == 5) {
             activity.showTemplatePanel();
@@ -179,7 +183,7 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             FreeCollageActivity.freeView.setBackgroundPattern(imageItem.getBitmap());
         } else if (item instanceof TextItem) {
             // A text update must also be an EditRequest, or this cast throws ClassCastException.
-            EditRequest textItem = (EditRequest) item;
+            TextItem textItem = (TextItem) item;
 
             TextItem textData = new TextItem();
             textData.activity = activity;
@@ -203,9 +207,9 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
     }
 
     @Override
-    public final void onColorPicked(int pickedColor, Integer[] selectedColors) {
+    public final void onColorSelected(int pickedColor, Integer[] selectedColors) {
         // The color is kept globally so the next text dialog starts with it.
-        TextSettings.textColor = pickedColor;
+        EditorConstants.textColor = pickedColor;
         activity.textPreview.setTextColor(pickedColor);
         activity.textPreview.setTextColor(pickedColor);
         activity.textPreview.setHintTextColor(pickedColor);
@@ -233,11 +237,11 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
     }
 
     @Override
-    public void onSaveAction(int action) {
+    public void onAction(int action) {
         // Action 4 renders the collage to a bitmap and saves it as JPEG. Action 1 is checked
         // separately below.
         if (action == 4) {
-            FreeCollageActivity.resetToolbars();
+            FreeCollageActivity.resetPanels();
             String frameUsed = activity.lastFrameUsed;
             if (frameUsed != null && frameUsed != "") {
                 new HashMap<>().put("FrameUse", activity.lastFrameUsed);
@@ -246,7 +250,7 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             if (templateUsed != null && templateUsed != "") {
                 new HashMap<>().put("TemplateUse", templateUsed);
             }
-            Bitmap sharedBitmap = BitmapHolder.bitmap;
+            Bitmap sharedBitmap = BitmapCache.bitmap;
             // The previous saved bitmap is freed before a new one is rendered, so only one saved
             // result is held at a time.
             Bitmap previous = activity.savedBitmap;
@@ -330,7 +334,7 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             paint.setAntiAlias(true);
 
             // Draw the overlays unselected, at their largest recorded size
-            OverlayRenderer renderer = view.overlayLayer.renderer;
+            StickerController renderer = view.stickerCanvasView.controller;
             Bitmap overlayBitmap;
             if (renderer == null) {
                 overlayBitmap = null;
@@ -338,7 +342,7 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
                 View rendererView = renderer.view;
                 int width = rendererView.getWidth();
                 int height = rendererView.getHeight();
-                CanvasState size = renderer.size;
+                RenderState size = renderer.canvasOptions;
                 // The renderer's size is updated to the current view size, and maxWidth and
                 // maxHeight only ever grow.
                 size.width = width;
@@ -353,14 +357,14 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
                 size.offset = 0;
                 size.pendingItem = null;
                 size.dirty = false;
-                OverlayDrawer drawer = renderer.drawer;
+                StickerCanvasView drawer = renderer.view;
                 // The selection flag is cleared just before drawing, so the selected sticker's
                 // selection state does not reach the saved image.
-                SelectableItem selected = (OverlaySticker) drawer.selectedItem;
+                TextDrawable selected = renderer.stickerInfo;
                 if (selected != null && selected.selected) {
                     selected.selected = false;
                 }
-                CanvasState drawerState = (CanvasState) drawer.canvasState;
+                RenderState drawerState = renderer.canvasOptions;
                 int maxWidth = drawerState.maxWidth;
                 int maxHeight = drawerState.maxHeight;
                 // The canvas is scaled from the current size up to the largest recorded size. For
@@ -384,7 +388,7 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             // It is then recycled, so framesView.frameBitmap cannot be drawn again until it is
             // reloaded.
             if (framesView != null) {
-                Bitmap frameBitmap = framesView.frameBitmap;
+                Bitmap frameBitmap = framesView.frameBitmap == null || framesView.frameBitmap.isRecycled() ? null : framesView.frameBitmap.copy(Bitmap.Config.ARGB_8888, false);
                 if (frameBitmap != null && !frameBitmap.isRecycled()) {
                     canvas.drawBitmap(frameBitmap, null, new Rect(0, 0, 800, outputHeight), new Paint());
                     if (!frameBitmap.isRecycled()) {
@@ -398,7 +402,7 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
                 // size and reattached to the background view.
                 backgroundDrawable.setBounds(0, 0, view.getWidth(), view.getHeight());
                 Drawable drawable = view.backgroundDrawable;
-                view.backgroundView.setBackground(drawable);
+                view.backgroundImageView.setBackground(drawable);
             }
             result.copy(result.getConfig(), true);
             FreeCollageActivity target = saveHandler.activity;
@@ -419,14 +423,14 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onLoadCancelled() {
         Context context = activity;
 
         Toast.makeText(context, context.getString(R.string.resource_load_faile), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onOverlayRemoved() {
+    public void removeSubFunction() {
         // The panel is released and detached before its static reference is cleared. The reference
         // is cleared even when it was already null.
         FullScreenPanel panel = FreeCollageActivity.fullScreenPanel;
@@ -435,5 +439,41 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             FreeCollageActivity.highBarLayout.removeView(FreeCollageActivity.fullScreenPanel);
         }
         FreeCollageActivity.fullScreenPanel = null;
+    }
+
+    /** Colours offered by the background panel's colour option, in turn. */
+    public static final int[] BACKGROUND_COLORS = {0xFFF8BBD0, 0xFFB3E5FC, 0xFFC8E6C9, 0xFFFFF9C4, 0xFF303030, Color.WHITE};
+    private static int nextColor;
+
+    /**
+     * The background panel: 0 white, 1 next canvas ratio, 3 the gradient strip (a pick becomes a
+     * tiled pattern), 4 the next flat colour.
+     */
+    @Override
+    public void onCommonClicked(int code) {
+        if (code == 0) {
+            onItemUpdated(0, new ColorItem(Color.WHITE));
+        } else if (code == 1) {
+            activity.onCommonAction(1);
+        } else if (code == 3) {
+            GradientView gradients = new GradientView(activity);
+            gradients.listener = this;
+            FreeCollageActivity.highBarLayout.addView(gradients, new android.widget.FrameLayout.LayoutParams(-1,
+                    ScreenUtils.dpToPx(activity, 60f), android.view.Gravity.TOP));
+        } else if (code == 4) {
+            onItemUpdated(0, new ColorItem(BACKGROUND_COLORS[nextColor++ % BACKGROUND_COLORS.length]));
+        }
+    }
+
+    /** A gradient was picked: it is drawn into a canvas-high tile and used as the pattern. */
+    @Override
+    public void onGradientSelected(int[] colors) {
+        FreeView view = FreeCollageActivity.freeView;
+        int height = Math.max(view.getHeight(), 64);
+        Bitmap tile = Bitmap.createBitmap(16, height, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setShader(new LinearGradient(0, 0, 0, height, colors, null, Shader.TileMode.CLAMP));
+        new Canvas(tile).drawRect(0, 0, 16, height, paint);
+        onItemUpdated(0, new ImageItem("gradient", tile));
     }
 }

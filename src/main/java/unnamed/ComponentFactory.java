@@ -115,7 +115,7 @@ public final class ComponentFactory implements Provider {
                 VersionInfoParcel versionInfo3 = ((VersionInfoSource) tokenSource).getVersionInfo();
                 SharedState sharedState2 = (SharedState) extraSource.get();
                 RequestTimer requestTimer2 = (RequestTimer) lastSource.get();
-                return new AdLoader(context3, zzqValue, text, adRequestSpec, adLoaderFactory, requestRegistry, versionInfo3, sharedState2, requestTimer2);
+                return new AdRequestLoader(context3, zzqValue, text, adRequestSpec, adLoaderFactory, requestRegistry, versionInfo3, sharedState2, requestTimer2);
             case 3:
                 Context context4 = ((ContextSource) contextSource).getContext();
                 String identifier = ((RequestState) ((RequestStateSource) executorSource).source.get()).details.identifier;

@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.util.List;
 
 public final class CorruptionHandler implements DatabaseErrorHandler {
-    public final ImageLoader callback;
+    public final OpenHelperCallback callback;
     public final DbRef[] dbRefs;
 
-    public CorruptionHandler(ImageLoader imageLoader, DbRef[] dbRefArr) {
+    public CorruptionHandler(OpenHelperCallback imageLoader, DbRef[] dbRefArr) {
         this.callback = imageLoader;
         this.dbRefs = dbRefArr;
     }
@@ -26,7 +26,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
 
         SQLiteDatabase supportDatabase = findReference.database;
         if (!supportDatabase.isOpen()) {
-            ImageLoader.deleteFile(supportDatabase.getPath());
+            OpenHelperCallback.deleteFile(supportDatabase.getPath());
             return;
         }
 
@@ -46,10 +46,10 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
         } finally {
             if (list != null) {
                 for (Pair pair : list) {
-                    ImageLoader.deleteFile((String) pair.second);
+                    OpenHelperCallback.deleteFile((String) pair.second);
                 }
             } else {
-                ImageLoader.deleteFile(supportDatabase.getPath());
+                OpenHelperCallback.deleteFile(supportDatabase.getPath());
             }
         }
     }

@@ -33,7 +33,7 @@ public final class CustomRenderCreator implements RenderFactory {
 	}
 
 	@Override
-	public final PendingResult create(AdTransaction request, final AdConfig chain) {
+	public final PendingResult create(AdTransaction request, final AdResponseConfig chain) {
 		// initialize dependencies
 		Context context = this.context;
 		View view = new View(context);
@@ -84,7 +84,7 @@ public final class CustomRenderCreator implements RenderFactory {
 	}
 
 	@Override
-	public final boolean canCreate(AdTransaction transaction, AdConfig request) {
+	public final boolean canCreate(AdTransaction transaction, AdResponseConfig request) {
 		// Declines whenever no renderer hook is set, regardless of the config.
 		if (renderer != null) {
 			final RenderConfig config = request.renderConfig;

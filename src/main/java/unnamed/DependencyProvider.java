@@ -85,7 +85,7 @@ public final class DependencyProvider implements Provider {
                 if (((Boolean) AdsRegistry.instance.config.get(configKey)).booleanValue()) {
                     builder.trackerModule = new ComponentModule(22, loadTracker);
                 }
-                AdLoader adLoader = (AdLoader) builder.build().loaderSource.create();
+                AdRequestLoader adLoader = (AdRequestLoader) builder.build().loaderSource.create();
                 Checks.checkProvided(adLoader);
                 return adLoader;
             case 1:

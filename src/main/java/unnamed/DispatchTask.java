@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.widget.FrameLayout;
@@ -25,7 +26,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((SystemForegroundService) this.target).mNotificationManager.cancel(this.arg);
+                ((NotificationManager) ((SystemForegroundService) this.target).getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.arg);
                 return;
             case 1:
                 ConstRelativeLayout constRelativeLayout = (ConstRelativeLayout) this.target;
@@ -98,7 +99,7 @@ public final class DispatchTask implements Runnable {
                     audioFocusManager.setVolume(-1);
                     audioFocusManager.abandon();
                 } else if (i4 != 1) {
-                    FontLoader.log("Unknown focus change type: ", i4, "AudioFocusManager");
+                    AudioLog.log("Unknown focus change type: ", i4, "AudioFocusManager");
                 } else {
                     audioFocusManager.setFocusState(1);
                     audioFocusManager.setVolume(1);

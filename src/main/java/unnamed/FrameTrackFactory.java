@@ -6,5 +6,5 @@ package unnamed;
 public interface FrameTrackFactory {
     void reset();
 
-    TrackOutputImpl createTrackOutput(ExtractorInput extractorInput, long position);
+    FrameTrack createTrack(ExtractorInput extractorInput, long position);
 }

@@ -365,14 +365,14 @@ public final class GestureDispatcher extends GestureDetector.SimpleOnGestureList
 						if (newScrollX < 0) {
 							// Left edge
 							float pull = (float) Math.abs(over) / w.getRenderWidth();
-							((EdgeEffect) w.leftEdgeGlow.edgeEffect).onPull(pull);
+							w.leftEdgeGlow.onPull(pull);
 							// Releases the opposite glow, so only one edge glows at a time.
 							if (!w.rightEdgeGlow.isFinished())
 								w.rightEdgeGlow.onRelease();
 						} else if (newScrollX > w.maxX) {
 							// Right edge
 							float pull = (float) Math.abs(over) / w.getRenderWidth();
-							((EdgeEffect) w.rightEdgeGlow.edgeEffect).onPull(pull);
+							w.rightEdgeGlow.onPull(pull);
 							if (!w.leftEdgeGlow.isFinished())
 								w.leftEdgeGlow.onRelease();
 						}

@@ -14,6 +14,12 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.nextId = 10;
     }
 
+    public NamedThreadFactory(String name) {
+        this.mode = 0;
+        this.name = name;
+        this.nextId = 10;
+    }
+
     public NamedThreadFactory(TimerHost host) {
         this.mode = 1;
         this.name = host;

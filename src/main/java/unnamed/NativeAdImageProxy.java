@@ -12,7 +12,7 @@ public final class NativeAdImageProxy extends BaseBinderProxy implements ImageIn
     @Override
     public final IconInfo getIcon() {
         Parcel newParcel = newParcel();
-        return FontLoader.toIconInfo(transact(newParcel, 1));
+        return IconInfo.toIconInfo(transact(newParcel, 1));
     }
 
     @Override

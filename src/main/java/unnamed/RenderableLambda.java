@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RenderableLambda extends SuspendBase implements ArityProvider {
     public final int arity;
 
@@ -24,7 +26,7 @@ public abstract class RenderableLambda extends SuspendBase implements ArityProvi
             if (text.startsWith("kotlin.jvm.functions.")) {
                 text = text.substring(21);
             }
-            AppStatics.checkNotNullValue(text, "renderLambdaToString(this)");
+            Intrinsics.checkNotNullExpressionValue(text, "renderLambdaToString(this)");
         }
         return text;
     }

@@ -19,7 +19,7 @@ public abstract class ServiceConnector implements ServiceConnectionCallbacks, Se
         if (!((Boolean) AdFeatureFlags.PRIMARY_SWITCH.get()).booleanValue() && !((Boolean) AdFeatureFlags.SECONDARY_SWITCH.get()).booleanValue()) {
             return;
         }
-        Logger.addCallback(resultFuture, new ContextCallback(context), executor);
+        AdFutures.addCallback(resultFuture, new ContextCallback(context), executor);
     }
 
     @Override // unnamed.ServiceConnectionCallbacks

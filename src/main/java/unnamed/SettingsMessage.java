@@ -54,7 +54,7 @@ public final class SettingsMessage extends BaseGeneratedMessage {
         return new SettingsMessage();
       }
       case 4: {
-        return new MessageBuilder(17, null);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;

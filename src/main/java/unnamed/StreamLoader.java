@@ -19,14 +19,14 @@ public final class StreamLoader implements StreamDecoder {
         switch (this.kind) {
             case 0:
                 InputStream stream = (InputStream) input;
-                return Logger.immediateResult(new StreamReader(this.source, stream));
+                return AdFutures.immediateResult(new StreamReader(this.source, stream));
             case 1:
                 InputStream stream2 = (InputStream) input;
-                return Logger.immediateResult(new StreamReader(this.source, stream2));
+                return AdFutures.immediateResult(new StreamReader(this.source, stream2));
             default:
                 InputStream stream3 = (InputStream) input;
                 this.source.t = new String(StreamBytes.readAll(stream3), TextCharsets.CHARSET);
-                return Logger.immediateResult(this.source);
+                return AdFutures.immediateResult(this.source);
         }
 
     }

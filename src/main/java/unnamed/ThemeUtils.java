@@ -8,6 +8,10 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.ColorUtils;
+
 /**
  * A class that provides theme manipulation utilities.
  */
@@ -24,9 +28,9 @@ public abstract class ThemeUtils {
   public static final int[] TEMP_STATE_ARRAY = new int[1];
 
   public static void checkAppCompatTheme(Context context, View view) {
-    TypedArray arr = context.obtainStyledAttributes(Styleable.AppCompatTheme);
+    TypedArray arr = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
     try {
-      if (!arr.hasValue(Styleable.AppCompatTheme_windowActionBar)) {
+      if (!arr.hasValue(R.styleable.AppCompatTheme_windowActionBar)) {
         Log.e(
             "ThemeUtils",
             "View "
@@ -55,7 +59,7 @@ public abstract class ThemeUtils {
       context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, tv, true);
       float disabledAlpha = tv.getFloat();
       int baseColor = ThemeUtils.resolveThemeColor(context, disabledContentColorResId);
-      return me.d(baseColor, Math.round(Color.alpha(baseColor) * disabledAlpha));
+      return ColorUtils.setAlphaComponent(baseColor, Math.round(Color.alpha(baseColor) * disabledAlpha));
     }
   }
 
@@ -76,7 +80,7 @@ public abstract class ThemeUtils {
       if (a.hasValue(0)) {
         final int id = a.getResourceId(0, 0);
         if (id != 0) {
-          ColorStateList colorStateList = ScreenUtils.getColorStateList(context, id);
+          ColorStateList colorStateList = AppCompatResources.getColorStateList(context, id);
           if (colorStateList != null) {
             return colorStateList;
           }

@@ -5,14 +5,16 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.CancellationSignal;
+
 public final class TransitionEndListener extends AnimatorListenerAdapter {
     public final ViewGroup parent;
     public final View view;
     public final androidx.fragment.app.h fragment;
     public final androidx.fragment.app.m fragmentManager;
-    public final CancelSignal cancelSignal;
+    public final CancellationSignal cancelSignal;
 
-    public TransitionEndListener(ViewGroup viewGroup, View view, androidx.fragment.app.h fragment, androidx.fragment.app.m fragmentManager, CancelSignal cancelSignal) {
+    public TransitionEndListener(ViewGroup viewGroup, View view, androidx.fragment.app.h fragment, androidx.fragment.app.m fragmentManager, CancellationSignal cancelSignal) {
         super();
         this.parent = viewGroup;
         this.view = view;

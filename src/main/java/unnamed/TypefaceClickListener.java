@@ -28,31 +28,23 @@ public final class TypefaceClickListener implements View.OnClickListener {
         switch (position) {
             case 0:
                 ((BlendItemClickListener) baseAdapter).owner.textPreview.setTypeface(typeface);
-                AppStatics.selectedFontPosition = value;
+                EditorConstants.fontIndex = value;
                 return;
             case 1:
                 ((N_3dframeeditor) ((ItemSelectListener) baseAdapter).owner).textLabel.setTypeface(typeface);
-                AppStatics.selectedFontPosition = value;
+                EditorConstants.fontIndex = value;
                 return;
             case 2:
-                ((FontGridAdapter) baseAdapter).owner.fiveToneDrawables.setTypeface(typeface);
-                AppStatics.selectedFontPosition = value;
+                ((FontAdapter) baseAdapter).activity.textPreviewView.setTypeface(typeface);
+                EditorConstants.fontIndex = value;
                 return;
             case 3:
-                ((FontRowAdapter) baseAdapter).owner.labelText.setTypeface(typeface);
-                AppStatics.selectedFontPosition = value;
-                return;
-            case 4:
-                ((FontPickerAdapter) baseAdapter).owner.totalLayout.setTypeface(typeface);
-                AppStatics.selectedFontPosition = value;
-                return;
-            case 5:
-                ((ViewTouchListener) baseAdapter).owner.touchImage1.setTypeface(typeface);
-                AppStatics.selectedFontPosition = value;
+                ((Adapter1) baseAdapter).activity.textPreview.setTypeface(typeface);
+                EditorConstants.fontIndex = value;
                 return;
             default:
-                ((FontMenuAdapter) baseAdapter).owner.titleText.setTypeface(typeface);
-                AppStatics.selectedFontPosition = value;
+                ((TextStyleAdapter) baseAdapter).activity.nameTextView.setTypeface(typeface);
+                EditorConstants.fontIndex = value;
                 return;
         }
     }

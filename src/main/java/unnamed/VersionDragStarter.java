@@ -1,10 +1,9 @@
 package unnamed;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
-
-import com.frame.photo.flower.collage.N_3dframeeditor;
 
 /**
  * Long-click listener that starts a drag of the pressed view. Every branch of onLongClick runs the
@@ -19,13 +18,13 @@ public final class VersionDragStarter implements View.OnLongClickListener {
     /**
      * Supplies the package manager and package name used for the version lookup.
      */
-    public final N_3dframeeditor arg;
+    public final Context arg;
 
     /**
      * Neither argument is checked here. A null editor only fails on the first long click, with a
      * NullPointerException.
      */
-    public VersionDragStarter(N_3dframeeditor keyboardAlarmController, int i) {
+    public VersionDragStarter(Context keyboardAlarmController, int i) {
         this.index = i;
         this.arg = keyboardAlarmController;
     }
@@ -33,7 +32,7 @@ public final class VersionDragStarter implements View.OnLongClickListener {
     // Every case starts a drag of the view, carrying the app's version name as clip data.
     @Override
     public final boolean onLongClick(View view) {
-        N_3dframeeditor keyboardAlarmController;
+        Context keyboardAlarmController;
         // All 29 numbered cases and default have the same body, so adding, removing or renumbering
         // a case changes nothing unless its body also changes.
         switch (this.index) {

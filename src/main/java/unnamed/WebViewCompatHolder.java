@@ -40,7 +40,7 @@ ErrorHandler,
 Resumable,
 Matcher,
 Releasable,
-StreamReader,
+ByteReader,
 ResultProvider,
 LogFormatter,
 FeatureProvider,
@@ -326,7 +326,7 @@ Callback {
                 return;
             }
         }
-        new TaskHost(context, adFormat, requestAdapter == null ? null : requestAdapter.request, null, 0).start(adLoadCallback);
+        new TaskHost(context, adFormat, requestAdapter == null ? null : requestAdapter.builder, null, 0).start(adLoadCallback);
     }
 
     public final int getLength() {

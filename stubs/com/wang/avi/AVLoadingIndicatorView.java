@@ -1,3 +1,5 @@
+// Stand-in for the AVLoadingIndicatorView library (not served by any registry reached here): a
+// loading indicator drawn as a solid circle, hidden until show().
 package com.wang.avi;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for the AVLoadingIndicatorView library (not served by any registry reached here): a
- * loading indicator drawn as a solid circle, hidden until show().
- */
 public class AVLoadingIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

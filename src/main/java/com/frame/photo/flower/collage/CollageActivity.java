@@ -49,7 +49,6 @@ import java.util.Set;
 
 import unnamed.AdFactory;
 import unnamed.AdLoadListener;
-import unnamed.AdManager2;
 import unnamed.AdjustPanel;
 import unnamed.BaseActivity2;
 import unnamed.BottomBarTab;
@@ -72,10 +71,8 @@ import unnamed.TemplatePanel;
 import unnamed.TemplateResource;
 import unnamed.TemplateViewCallback;
 import unnamed.TextEditor;
-import unnamed.TypeChecks;
 import unnamed.ow0;
 import unnamed.pw0;
-import unnamed.qw0;
 import unnamed.rw0;
 import unnamed.sw0;
 import unnamed.tw0;
@@ -129,7 +126,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
             R.drawable.i_mask_bokeh_8,
             R.drawable.i_mask_bokeh_9,
             R.drawable.i_mask_bokeh_10,
-            R.drawable.i_mask_bokeh_10,
+            R.drawable.i_mask_bokeh_11,
             R.drawable.i_mask_bokeh_12,
             R.drawable.i_mask_bokeh_13,
             R.drawable.i_mask_bokeh_14,
@@ -306,7 +303,6 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 	 * Statics survive a previous instance, so the panel flag and the chosen filter are reset here.
 	 */
 	public CollageActivity() {
-		new qw0(this, 0);
 		panelOpen = false;
 		currentFilter = null;
 	}
@@ -566,10 +562,6 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 
 		List arrayList = new LinkedList();
 		ArrayList fontList = new ArrayList();
-		if (fontList.size() > 0) {
-			TypeChecks.requireType(fontList.get(0));
-			throw null;
-		}
 		Log.e("Font List Size:", arrayList.size() + "");
 		int defaultSize = InstaTextView.defaultSize;
 
@@ -612,7 +604,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 		blendRecycler.setAdapter(localFilterListAdapter);
 
 		localFilterListAdapter.notifyDataSetChanged();
-		localFilterListAdapter.clickCallback = this;
+		localFilterListAdapter.cache = new ow0(this, 2);
 
 		// The filter list slides in from 50 px below over 300 ms.
 		Animation animation = new TranslateAnimation(0, 0, 50, 0);
@@ -917,7 +909,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 				templateView.overlayBitmap = null;
 			}
 			if (templateView.stickerCanvasView != null) {
-				templateView.stickerCanvasView.release();
+				templateView.stickerCanvasView.reset();
 			}
 
 			Set<Map.Entry> set = TemplateView.bitmapCache.entrySet();
@@ -963,7 +955,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 
 		hideAllPanels();
 
-		AdManager2 adManager = adView;
+		AdView adManager = adView;
 		if (adManager != null)
 			adManager.destroy();
 		super.onDestroy();
@@ -1146,7 +1138,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
      * super.onResume.
      */
     public final void pauseAds() {
-        AdManager2 adview = adView;
+        AdView adview = adView;
         if (adview != null) {
             adview.pause();
         }
@@ -1199,7 +1191,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
         } catch (Exception e) {
             Log.e("..................", "...................");
         }
-        AdManager2 ad = adView;
+        AdView ad = adView;
         if (ad != null) {
             ad.resume();
         }

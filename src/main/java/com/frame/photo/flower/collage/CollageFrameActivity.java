@@ -2,6 +2,7 @@ package com.frame.photo.flower.collage;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -52,11 +53,12 @@ import unnamed.BottomBarTab;
 import unnamed.ClickCallback;
 import unnamed.ClickHandler2;
 import unnamed.DelayedTask;
-import unnamed.DialogButtonListener;
+import unnamed.ExitDialogClickListener;
 import unnamed.EffectPanel;
 import unnamed.FilterData;
-import unnamed.FontLoader;
-import unnamed.FrameEventListener;
+import unnamed.SaveProgressListener;
+import unnamed.StickerLoadCallback;
+import unnamed.TemplateViewCallback;
 import unnamed.GradientView;
 import unnamed.ImageLoader;
 import unnamed.OverlayView;
@@ -74,7 +76,7 @@ import unnamed.TextEditor;
 import unnamed.ToolbarBinder;
 import unnamed.ViewTouchListener;
 
-public class CollageFrameActivity extends BaseActivity implements ClickCallback,FrameEventListener,PhotoEditCallback {
+public class CollageFrameActivity extends BaseActivity implements ClickCallback,TemplateViewCallback,PhotoEditCallback,StickerLoadCallback,SaveProgressListener {
     public static final Integer[] maskResIds;
 
     static {
@@ -181,6 +183,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
     public final int[] backgroundResIds = new int[]{R.drawable.bggg, R.drawable.txtbg, R.drawable.txtbg, R.drawable.txtbg, R.drawable.txtbg, R.drawable.txtbg, R.drawable.txtbg, R.drawable.txtbg, R.drawable.txtbg, R.drawable.txtbg, R.drawable.txtbg};
 
     public boolean seekBarShown = false;
+    /** Shown while the collage is being saved. */
+    public ProgressDialog progressDialog;
     /**
      * Attached to the blend list in setupViews.
      */
@@ -213,7 +217,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
                             // than 0, 1, 3 and 4 only close the seek bar.
                             if (v == 0) {
                                 seekBarShown = false;
-                                templateView.setBorderEnabled(false);
+                                templateView.setOverlayEnabled(false);
                                 templateView.setBackgroundColor(Color.WHITE);
                             }
                             if (v == 1) {
@@ -254,7 +258,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
                                 // The border shows while the text-size seek bar is up;
                                 // onTemplateSelected reapplies the same flag.
-                                templateView.setBorderEnabled(seekBarShown);
+                                templateView.setOverlayEnabled(seekBarShown);
                             }
 
                         } catch (Exception e) {
@@ -319,7 +323,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             }
             // Pushes the new canvas size with a null template, then reapplies the current frame
             // width so it matches the resized canvas.
-            templateView.setTemplate(null, canvasHeight, imageWidth);
+            templateView.applyTemplate(null, canvasHeight, imageWidth);
             templateView.setFrameWidth(templateView.frameWidth);
 
             // Follow-up work runs 10 ms later on the main-thread handler, after the new layout
@@ -384,9 +388,9 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
                     if (loader != null) {
                         // owner must be set before prepare and load.
-                        loader.owner = this;
+                        loader.callback = this;
                         loader.prepare();
-                        loader.load(stickerResName).start(this,new ActionListener(this));
+                        loader.setName(stickerResName).start(this,new ActionListener(this));
                     }
 
                 } catch (Exception e) {
@@ -426,10 +430,10 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
                 // The static selection is refreshed from the view before the selected item is
                 // reset and given the new bitmap.
                 TemplateViewFrame.selectedBitmap = templateView.getSelectedBitmap();
-                TemplateViewFrame.selectedItem.reset();
+                TemplateViewFrame.selectedItemView.reset();
 
-                TemplateViewFrame.selectedItem.setImage(bitmap, false);
-                TemplateViewFrame.selectedItem.invalidate();
+                TemplateViewFrame.selectedItemView.setBitmap(bitmap, false);
+                TemplateViewFrame.selectedItemView.invalidate();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -472,8 +476,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         }
 
 
-        ((LinearLayoutCompat) dialog.findViewById(R.id.dialog_cancel)).setOnClickListener(new DialogButtonListener(this, dialog, 0));
-         ((LinearLayoutCompat) dialog.findViewById(R.id.dialog_exit)).setOnClickListener(new DialogButtonListener(this, dialog, 1));
+        ((LinearLayoutCompat) dialog.findViewById(R.id.dialog_cancel)).setOnClickListener(new ExitDialogClickListener(this, dialog, 0));
+         ((LinearLayoutCompat) dialog.findViewById(R.id.dialog_exit)).setOnClickListener(new ExitDialogClickListener(this, dialog, 1));
     }
 
 
@@ -539,12 +543,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         ArrayList<Object> tmptags = new ArrayList<>();
 
 
-        if (tmptags.size() > 0) {
-            FontLoader.load(tmptags.get(0));
-            throw null;
-        }
         Log.e("Font List Size:", "" + list.size());
-        int tmpIdx = InstaTextView.instanceCount;
+        int tmpIdx = InstaTextView.defaultSize;
 
 
         mainLayout = (FrameLayout) findViewById(R.id.main);
@@ -578,7 +578,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         blendListView = (HorizontalListView) findViewById(R.id.blend_scrollView);
 
         ImageView blendCloseButton = (ImageView) findViewById(R.id.ivCloseBlend);
-        blendListView.e(horizontalTouchListener);
+        blendListView.setAdapter(horizontalTouchListener);
+        blendListView.setOnItemClickListener(horizontalTouchListener);
 
         contrastSeekbarLayout = (RelativeLayout) findViewById(R.id.contrast_seekbar);
         contrastSeekBar = (SeekBar) findViewById(R.id.contrast_seekbar1);
@@ -636,7 +637,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         backContainer.setOnClickListener(new ClickHandler2(this, 23));
         templateView = (TemplateViewFrame) findViewById(R.id.templateView);
         templateView.setDrawingCacheEnabled(true);
-        templateView.eventListener = this;
+        templateView.templateListener = this;
 
         messageText = (TextView) findViewById(R.id.txtmessage);
 
@@ -645,8 +646,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             messageText.setVisibility(View.INVISIBLE);
         }
         TemplateViewFrame templateViewFrame = templateView;
-        templateViewFrame.selectListener = new ActionListener(this);
-        templateViewFrame.clickListener = new ActionListener(this);
+        templateViewFrame.itemClickListener = new ActionListener(this);
+        templateViewFrame.itemChangeListener = new ActionListener(this);
         imageContainer = findViewById(R.id.collage_image_container);
         // Vertical space in dp kept for the bars: 335 on screens at least 800 dp tall, 225
         // otherwise. Example: a 700 dp screen leaves 475 dp for the canvas.
@@ -743,8 +744,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         }
 
 
-        if (templateView.textStickerViews != null) {
-            templateView.textStickerViews.add(showTextStickerView);
+        if (templateView.stickerViews != null) {
+            templateView.stickerViews.add(showTextStickerView);
         }
 
 
@@ -786,7 +787,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             if (ScreenUtils.getScreenHeightDp(this) >= 800) {
 
                 ((RelativeLayout.LayoutParams) topBar.getLayoutParams()).height = ScreenUtils.dpToPx(this, 80.0f);
-                topBar.fitForPad();
+                topBar.updateLayout();
 
                 ((RelativeLayout.LayoutParams) bottomBar.getLayoutParams()).height = ScreenUtils.dpToPx(this, 80.0f);
                 bottomBar.findViewById(R.id.bottom_container).getLayoutParams().height = ScreenUtils.dpToPx(bottomBar.getContext(), 79.0f);
@@ -814,17 +815,17 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
     public final void releaseResources() {
         int i;
         if (templateView != null) {
-            if (templateView.textStickerViews != null) {
-                templateView.textStickerViews.clear();
+            if (templateView.stickerViews != null) {
+                templateView.stickerViews.clear();
             }
             for (i = 0; i < templateView.itemCount; i++) {
-                TemplateItemView item = templateView.items[i];
+                TemplateItemView item = templateView.itemViews[i];
                 if (item != null) {
-                    item.setImage(null, true);
-                    if (item.maskBitmap != null && !item.maskBitmap.isRecycled()) {
-                        item.maskBitmap.recycle();
+                    item.setBitmap(null, true);
+                    if (item.cachedBitmap != null && !item.cachedBitmap.isRecycled()) {
+                        item.cachedBitmap.recycle();
                     }
-                    item.maskBitmap = null;
+                    item.cachedBitmap = null;
                 }
             }
             List<Bitmap> list = templateView.bitmaps;
@@ -839,25 +840,25 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
                 // sourceBitmaps and templateBitmaps.
                 templateView.bitmaps.clear();
             }
-            if (templateView.backgroundImageView != null) {
-                templateView.backgroundImageView.setImageBitmap(null);
+            if (templateView.backgroundView != null) {
+                templateView.backgroundView.setImageBitmap(null);
             }
             if (templateView.backgroundBitmap != null && !templateView.backgroundBitmap.isRecycled()) {
                 templateView.backgroundBitmap.recycle();
             }
             templateView.backgroundBitmap = null;
             if (templateView.backgroundDrawable instanceof BitmapDrawable) {
-                templateView.backgroundImageView.setBackground(null);
+                templateView.backgroundView.setBackground(null);
                 TemplateViewFrame.recycleDrawable(templateView.backgroundDrawable);
             }
-            if (templateView.cacheBitmap != null) {
-                if (!templateView.cacheBitmap.isRecycled()) {
-                    templateView.cacheBitmap.recycle();
+            if (templateView.overlayBitmap != null) {
+                if (!templateView.overlayBitmap.isRecycled()) {
+                    templateView.overlayBitmap.recycle();
                 }
-                templateView.cacheBitmap = null;
+                templateView.overlayBitmap = null;
             }
             if (templateView.stickerCanvasView != null) {
-                templateView.stickerCanvasView.clear();
+                templateView.stickerCanvasView.reset();
             }
             // The bitmap cache is static and shared by every TemplateViewFrame, so it is emptied
             // here as well as per view.
@@ -868,7 +869,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
                 }
             }
             TemplateViewFrame.bitmapCache.clear();
-            templateView.bitmapLoader.release();
+            templateView.layerManager.clear();
             templateView.setBackgroundColor(Color.WHITE);
             if (templateView.sourceBitmaps != null) {
                 for (i = 0; i < templateView.sourceBitmaps.size(); i++) {
@@ -901,7 +902,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         clearSubFunctions();
         if (adView != null) {
 
-                 adView.a();
+                 adView.destroy();
         }
         // releaseResources is the body of onDestroy and must end with the super call exactly once.
         super.onDestroy();
@@ -914,7 +915,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
      */
     public final boolean handleBackKey(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (instaTextView == null || !instaTextView.handleBack()) {
+            if (instaTextView == null || !instaTextView.handleBackPressed()) {
                 if (subFunctionOpen) {
                     clearSubFunctions();
                 } else {
@@ -928,7 +929,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
     public final void pauseWork() {
         if (adView != null) {
-                    adView.a();
+                    adView.pause();
         }
         super.onPause();
     }
@@ -953,12 +954,12 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
                 templateView.backgroundMode = 0;
                 if (templateView.backgroundBitmap != null) {
 
-                    templateView.backgroundImageView.setImageBitmap(null);
+                    templateView.backgroundView.setImageBitmap(null);
                     ScreenUtils.recycleBitmap(templateView.backgroundBitmap);
                     templateView.backgroundBitmap = null;
                 }
 
-                templateView.backgroundImageView.setBackground(templateView.backgroundDrawable);
+                templateView.backgroundView.setBackground(templateView.backgroundDrawable);
 
             }
 
@@ -987,7 +988,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         }
 
         if (adView != null) {
-                adView.d();
+                adView.resume();
         }
     }
 
@@ -999,7 +1000,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
     public final void showStickerPanel() {
         try {
             clearSubFunctions();
-            bottomBar.selectTab(BottomBarTab.Sticker, true);
+            bottomBar.setTabSelected(BottomBarTab.Sticker, true);
             subFunctionOpen = true;
             stickerPanel = new OverlayView(this);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) stickerPanel.getLayoutParams();
@@ -1029,13 +1030,13 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             clearSubFunctions();
             Log.e("bg null", "...");
 
-            bottomBar.selectTab(BottomBarTab.Background, false);
+            bottomBar.setTabSelected(BottomBarTab.Background, false);
             return;
         }
         try {
             clearSubFunctions();
 
-            bottomBar.selectTab(BottomBarTab.Background, true);
+            bottomBar.setTabSelected(BottomBarTab.Background, true);
 
             subFunctionOpen = true;
             backgroundPanel = new AdjustPanel(this);
@@ -1059,12 +1060,12 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
     public final void showTemplatePanel() {
         if (templatePanel != null) {
             clearSubFunctions();
-            bottomBar.selectTab(BottomBarTab.Template, false);
+            bottomBar.setTabSelected(BottomBarTab.Template, false);
             return;
         }
         clearSubFunctions();
         subFunctionOpen = true;
-        bottomBar.selectTab(BottomBarTab.Template, true);
+        bottomBar.setTabSelected(BottomBarTab.Template, true);
         templatePanel = new TemplatePanel(this);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) templatePanel.getLayoutParams();
         int p = ScreenUtils.dpToPx(this, 70.0f);
@@ -1146,7 +1147,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             gradientView = null;
         }
         // bottomBar must already be set; a call before setupViews fails on the static views.
-        bottomBar.clearSelection();
+        bottomBar.resetTabs();
         subFunctionOpen = false;
     }
 
@@ -1169,25 +1170,25 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
              int itemCount = templateBitmaps.size();
               templateView.imageCount = itemCount;
-              templateView.setTemplate(tempRes,canvasHeight,imageWidth);
+              templateView.applyTemplate(tempRes,canvasHeight,imageWidth);
               List<Bitmap> list = templateBitmaps;
                templateView.sourceBitmaps = list;
               templateView.bitmaps = list;
                // With a single image, the first cell cannot be swapped.
                if (templateView.imageCount == 1) {
-                  templateView.items[0].swappable = false;
+                  templateView.itemViews[0].swapEnabled = false;
               } else {
-                   templateView.items[0].swappable = true;
+                   templateView.itemViews[0].swapEnabled = true;
               }
                for (int j = 0; j < templateView.itemCount; j++) {
                  // Cells beyond the image count are hidden and have their image slot cleared. Only
                  // visible cells index into list, so j stays below list.size(). Example: 3 images
                  // in a 4-cell template loads cells 0 to 2 and hides cell 3.
-                 templateView.items[j].setVisibility(templateView.imageCount > j ? View.VISIBLE : View.INVISIBLE);
-                  templateView.items[j].setTag(Integer.valueOf(j));
-                 templateView.items[j].index = j;
-                  if (templateView.items[j].getVisibility() == View.VISIBLE) {
-                      templateView.items[j].loadImage((Bitmap) list.get(j), true, 4.0f);
+                 templateView.itemViews[j].setVisibility(templateView.imageCount > j ? View.VISIBLE : View.INVISIBLE);
+                  templateView.itemViews[j].setTag(Integer.valueOf(j));
+                 templateView.itemViews[j].index = j;
+                  if (templateView.itemViews[j].getVisibility() == View.VISIBLE) {
+                      templateView.itemViews[j].loadBitmap((Bitmap) list.get(j), true, 4.0f);
                   } else {
                       templateView.itemImages[j] = null;
                   }
@@ -1201,10 +1202,10 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
     @Override
     public final void onTemplateSelected(TemplateResource template) {
         Log.e("this.useTemplateString:","template_"+template.name);
-        templateView.setTemplate(template,canvasHeight,imageWidth);
+        templateView.applyTemplate(template,canvasHeight,imageWidth);
 
         templateView.setFrameWidth(0);
-        templateView.setBorderEnabled(seekBarShown);
+        templateView.setOverlayEnabled(seekBarShown);
 
         Log.e("Width:",""+templateView.templateWidth);
         Log.e("height",""+templateView.templateHeight);
@@ -1242,5 +1243,26 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
     @Override
     public final void onResume() {
         this.resumeWork();
+    }
+
+    /** The save cannot be cancelled; onSaveFinished closes the dialog. */
+    @Override
+    public final void onSaveStarted() {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(getString(R.string.save_image_lib_saving_message));
+        progressDialog.show();
+    }
+
+    /** The saved collage opens on the share screen ("flower_frame_path"). */
+    @Override
+    public final void onSaveFinished(String path) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        Intent intent = new Intent(this, ShareActivity.class);
+        intent.putExtra("flower_frame_path", path);
+        startActivity(intent);
     }
 }

@@ -33,6 +33,7 @@ import com.photoflower.photo.frame.collage.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import unnamed.AdFactory;
 import unnamed.AdLoadListener;
@@ -45,29 +46,30 @@ import unnamed.BlendItemClickListener;
 import unnamed.ClickHandler3;
 import unnamed.CommonToolBar;
 import unnamed.DelayedRefresher;
-import unnamed.DialogButtonListener2;
-import unnamed.EditorCallback;
+import unnamed.CollageEventHandler;
+import unnamed.ExitDialogClickListener;
+import unnamed.FilterHolder;
 import unnamed.FilterData;
 import unnamed.FullScreenPanel;
 import unnamed.ImageLoader;
 import unnamed.ImageState;
 import unnamed.Layer;
-import unnamed.MaskAdapter;
 import unnamed.OverlayView;
-import unnamed.PanelListener;
+import unnamed.FrameItem;
 import unnamed.PopupView;
 import unnamed.ScreenUtils;
 import unnamed.SeekBarChangeHandler;
 import unnamed.StickerController;
 import unnamed.StickerLoader;
-import unnamed.TemplateFactory;
+import unnamed.BackgroundItemFactory;
+import unnamed.StickerLoadCallback;
 import unnamed.TemplateItem;
 
 /**
  * Free-form collage editor. Views and panels live in static fields so static helpers and listener
  * classes can reach them; a second instance would overwrite them.
  */
-public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallback, BitmapsCallback, EditorCallback {
+public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallback, BitmapsCallback, StickerLoadCallback {
     public static boolean isAdLoaded;
     public static ImageView ivCloseBlend;
     public static ImageView ivCancelBlur;
@@ -110,30 +112,29 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     public static boolean isEditing = false;
     public static final Integer[] maskResIds = {R.drawable.gradient1, R.drawable.i_mask_bokeh_1, R.drawable.i_mask_bokeh_2, R.drawable.i_mask_bokeh_3, R.drawable.i_mask_bokeh_4, R.drawable.i_mask_bokeh_5, R.drawable.i_mask_bokeh_6, R.drawable.i_mask_bokeh_7, R.drawable.i_mask_bokeh_8, R.drawable.i_mask_bokeh_9, R.drawable.i_mask_bokeh_10, R.drawable.i_mask_bokeh_10, R.drawable.i_mask_bokeh_12, R.drawable.i_mask_bokeh_13, R.drawable.i_mask_bokeh_14, R.drawable.i_mask_bokeh_15, R.drawable.i_mask_bokeh_16, R.drawable.i_mask_bokeh_17, R.drawable.i_mask_bokeh_18, R.drawable.i_mask_bokeh_19, R.drawable.i_mask_bokeh_20, R.drawable.i_mask_bokeh_21, R.drawable.i_mask_bokeh_22, R.drawable.i_mask_bokeh_23, R.drawable.i_mask_bokeh_24, R.drawable.i_mask_bokeh_25, R.drawable.i_mask_bokeh_26, R.drawable.i_mask_bokeh_27, R.drawable.i_mask_bokeh_28, R.drawable.i_mask_bokeh_29, R.drawable.i_mask_bokeh_30, R.drawable.i_mask_bokeh_31, R.drawable.i_mask_artistic_1, R.drawable.i_mask_artistic_2, R.drawable.i_mask_artistic_3, R.drawable.i_mask_artistic_4, R.drawable.i_mask_artistic_5, R.drawable.i_mask_artistic_6, R.drawable.i_mask_artistic_7, R.drawable.i_mask_artistic_8, R.drawable.i_mask_artistic_9, R.drawable.i_mask_artistic_10, R.drawable.i_mask_artistic_11, R.drawable.i_mask_artistic_12, R.drawable.i_mask_artistic_13, R.drawable.i_mask_artistic_14, R.drawable.i_mask_artistic_15, R.drawable.i_mask_artistic_16, R.drawable.i_mask_artistic_17, R.drawable.i_mask_lights_1, R.drawable.i_mask_lights_3, R.drawable.i_mask_lights_4, R.drawable.i_mask_lights_5, R.drawable.i_mask_lights_6, R.drawable.i_mask_lights_7, R.drawable.i_mask_lights_8, R.drawable.i_mask_lights_9, R.drawable.i_mask_lights_10, R.drawable.i_mask_lights_11, R.drawable.i_mask_lights_12, R.drawable.i_mask_lights_13, R.drawable.i_mask_lights_14, R.drawable.i_mask_lights_15, R.drawable.i_mask_lights_16, R.drawable.i_mask_lights_17, R.drawable.i_mask_lights_18, R.drawable.i_mask_lights_20, R.drawable.i_mask_lights_21, R.drawable.i_mask_lights_22, R.drawable.i_mask_lights_23, R.drawable.i_mask_lights_24, R.drawable.i_mask_lights_25, R.drawable.i_mask_lights_27, R.drawable.i_mask_lights_28, R.drawable.i_mask_lights_29, R.drawable.i_mask_lights_30, R.drawable.i_mask_lights_31, R.drawable.i_mask_lights_32, R.drawable.i_mask_lights_33, R.drawable.i_mask_lights_34, R.drawable.i_mask_lights_35, R.drawable.i_mask_lights_36, R.drawable.i_mask_lights_37, R.drawable.i_mask_lights_38};
     public static boolean isSaving = false;
-    public ImageView ivTemplate;
-    public ImageView ivPreview;
+    public ImageView colorButton;
+    public ImageView keyboardButton;
     public AlertDialog errorDialog;
-    public MaskAdapter maskAdapter;
     public int canvasWidth;
-    public EditText editText;
-    public GridView gridView;
-    public GridView secondGridView;
-    public ImageView ivSelectedItem;
+    public EditText textInput;
+    public GridView fontGrid;
+    public GridView backgroundGrid;
+    public ImageView doneButton;
     public AdView adView;
     public View vTopBack;
-    public ImageView ivBlend;
+    public ImageView cancelButton;
     public int screenHeightPx;
     public int screenWidthPx;
-    public ImageView ivBlendIcon;
+    public ImageView fontButton;
     public AlertDialog loadingDialog;
-    public TextView tvTitle;
+    public TextView textPreview;
     public boolean openFullPanelOnResume;
     public boolean openAdjustOnResume;
     public ArrayList imageUris;
     public final int[] backgroundResIds = {R.drawable.bggg, R.drawable.ground_0, R.drawable.ground_1, R.drawable.ground_2, R.drawable.ground_3, R.drawable.ground_4, R.drawable.ground_5, R.drawable.ground_6, R.drawable.ground_7, R.drawable.ground_8, R.drawable.ground_9, R.drawable.ground_10, R.drawable.ground_11, R.drawable.ground_12, R.drawable.ground_13, R.drawable.ground_14, R.drawable.ground_15, R.drawable.ground_16, R.drawable.ground_17, R.drawable.ground_18, R.drawable.ground_19, R.drawable.ground_20};
     public final BlendItemClickListener blendItemClickListener = new BlendItemClickListener(this, 0);
     public final String[] fontFileNames = {"3.ttf", "4.ttf", "5.ttf", "6.ttf", "7.ttf", "8.ttf", "9.ttf", "10.ttf", "11.ttf", "12.ttf", "13.ttf", "14.ttf", "15.ttf", "16.ttf", "17.ttf", "18.otf", "19.ttf", "20.ttf", "21.ttf", "22.ttf", "23.ttf", "24.otf", "25.ttf", "26.ttf", "27.ttf", "28.ttf", "29.ttf"};
-    public Bitmap cachedBitmap = null;
+    public Bitmap savedBitmap = null;
     public FilterData currentFilterData = null;
     public int canvasHeight = 0;
     /**
@@ -152,6 +153,21 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
      * Request code for the sticker picker, checked in onActivityResult.
      */
     public final int requestStickerCode = 291;
+    /** The text dialog opened by bottom bar action 3. */
+    public AlertDialog textDialog;
+    /** Background colour picked for the next text. */
+    public int textBackgroundColor = Color.TRANSPARENT;
+    public FrameItem selectedFrame;
+    public String lastFrameUsed = "";
+    public String lastTemplateUsed = "";
+    /** The photo as it was before the open photo tool; null when no tool is previewing. */
+    public Bitmap editBase;
+    /** The photo item the open photo tool edits. */
+    public FilterHolder editItem;
+    /** Row of photo tools shown while a photo is selected. */
+    public View photoTools;
+    public boolean photoBorder;
+    public boolean photoShadow;
 
     public FreeCollageActivity() {
         // isEditing is static and survives between instances, so each new activity starts out not
@@ -231,9 +247,9 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     public static void setLayersFlag(boolean b) {
         freeView.setEditing(false);
         StickerController controller = freeView.stickerCanvasView.controller;
-        List<Layer> layers = controller == null ? null : (List<Layer>) controller.layerGroup.layers;
+        List<Layer> layers = controller == null ? null : (List<Layer>) controller.stickerHolder.layers;
         for (int i = 0; i < layers.size(); i++) {
-            layers.get(i).state.flag = b;
+            layers.get(i).visible = b;
         }
         freeView.stickerCanvasView.invalidate();
     }
@@ -295,7 +311,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     /**
      * FEATURE_NO_TITLE (1) must be requested before setContentView.
      */
-    public final void showExitDialog() {
+    public final void promptExit() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.exit_dialog_collage);
@@ -330,10 +346,10 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
 
         LinearLayoutCompat cancelButton = dialog.findViewById(R.id.dialog_cancel);
         // Listener mode 0 is cancel and mode 1 is exit.
-        cancelButton.setOnClickListener(new DialogButtonListener2(this, dialog, 0));
+        cancelButton.setOnClickListener(new ExitDialogClickListener(this, dialog, 0));
 
         LinearLayoutCompat exitButton = dialog.findViewById(R.id.dialog_exit);
-        exitButton.setOnClickListener(new DialogButtonListener2(this, dialog, 1));
+        exitButton.setOnClickListener(new ExitDialogClickListener(this, dialog, 1));
     }
 
     /**
@@ -410,7 +426,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
 
         FullScreenPanel panel = new FullScreenPanel(this);
         fullScreenPanel = panel;
-        panel.listener = new PanelListener(this);
+        panel.listener = new CollageEventHandler(this);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 -1,
@@ -424,7 +440,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
      * Also a toggle. When the panel is already open, the call closes it and deselects bottom bar
      * item 2.
      */
-    public final void showAdjustPanel() {
+    public final void showBackgroundPanel() {
         if (adjustPanel != null) {
             resetPanels();
             bottomBar.setItemSelected(2, false);
@@ -455,7 +471,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         // The panel is added and the margin is updated before the animation starts, so the slide
         // plays at its final position.
         highBarLayout.addView(adjustPanel);
-        adjustPanel.listener = new PanelListener(this);
+        adjustPanel.listener = new CollageEventHandler(this);
         updateCanvasMargin();
         adjustPanel.startAnimation(slideUp);
     }
@@ -495,7 +511,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
                 ImageState state = new ImageState();
                 state.changed = false;
                 state.mode = 0;
-                state.uri = uri;
+                state.path = uri;
                 view.imageStates.put(index, state);
                 index++;
             }
@@ -571,11 +587,11 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
                         }
 
                         if (seal != null) {
-                            seal.context = this;
+                            seal.callback = this;
                             seal.prepare();
                             seal.setName(
                                     stickerName
-                            ).load(this, new PanelListener(this));
+                            ).start(this, new CollageEventHandler(this));
                         }
 
                     } catch (Exception e) {
@@ -627,9 +643,9 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         seekbarLayout = (FrameLayout) findViewById(R.id.seekbarlayout);
         highBarLayout = (FrameLayout) findViewById(R.id.highbarlayout);
         bottomBar = (ViewFreeBottomBar) findViewById(R.id.viewTemplateBottomBar1);
-        bottomBar.listener = new PanelListener(this);
+        bottomBar.listener = new CollageEventHandler(this);
         TemplateTopBar viewTemplateTopBar = (TemplateTopBar) findViewById(R.id.templateTopBar);
-        viewTemplateTopBar.listener = new PanelListener(this);
+        viewTemplateTopBar.listener = new CollageEventHandler(this);
         vTopBack = findViewById(R.id.vTopBack);
         vTopBack.setOnClickListener(new ClickHandler3(this, 12));
         freeView = (FreeView) findViewById(R.id.freeView);
@@ -661,7 +677,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         }
 
         // Basic background items read from the assets
-        TemplateFactory factory = new TemplateFactory(0);
+        BackgroundItemFactory factory = new BackgroundItemFactory(0);
         ArrayList tpl = new ArrayList();
         factory.items = tpl;
         factory.context = this;
@@ -698,7 +714,8 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         HorizontalListView horizontalListView = blendListView;
         BlendItemClickListener blendItemClickListener = this.blendItemClickListener;
         // Blend list clicks are handled by the shared listener field.
-        horizontalListView.e(blendItemClickListener);
+        horizontalListView.setAdapter(blendItemClickListener);
+        horizontalListView.setOnItemClickListener(blendItemClickListener);
 
         contrastSeekbarLayout = (RelativeLayout) findViewById(R.id.contrast_seekbar);
         contrastSeekBar = (SeekBar) findViewById(R.id.contrast_seekbar1);
@@ -730,6 +747,14 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         ivCancelSharpness.setOnClickListener(new ClickHandler3(this, 1));
         ivOkBlend.setOnClickListener(new ClickHandler3(this, 2));
         ivCloseBlend.setOnClickListener(new ClickHandler3(this, 3));
+        // Photo tools: 4 filters, 5 blend, 6 contrast, 13 blur, 14 sharpen; they act on the tapped photo.
+        photoTools = findViewById(R.id.free_photo_tools);
+        findViewById(R.id.free_tool_filter).setOnClickListener(new ClickHandler3(this, 4));
+        findViewById(R.id.free_tool_blend).setOnClickListener(new ClickHandler3(this, 5));
+        findViewById(R.id.free_tool_contrast).setOnClickListener(new ClickHandler3(this, 6));
+        findViewById(R.id.free_tool_blur).setOnClickListener(new ClickHandler3(this, 13));
+        findViewById(R.id.free_tool_sharpen).setOnClickListener(new ClickHandler3(this, 14));
+        LibCollageViewSelectorFilterFreeee.closeButton.setOnClickListener(new ClickHandler3(this, 7));
 
         // On screens of 450 dp or less, the margins shrink. The ad banner is made INVISIBLE, which
         // keeps its space, rather than GONE.
@@ -848,7 +873,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
                 FreeView.releaseDrawable(free.backgroundDrawable);
             }
             if (free.stickerCanvasView != null) {
-                free.stickerCanvasView.release();
+                free.stickerCanvasView.reset();
             }
             free.effectHelper.release();
             free.setBackgroundColor(Color.WHITE);
@@ -863,11 +888,11 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
             }
         }
 
-        if (cachedBitmap != null) {
-            if (!cachedBitmap.isRecycled()) {
-                cachedBitmap.recycle();
+        if (savedBitmap != null) {
+            if (!savedBitmap.isRecycled()) {
+                savedBitmap.recycle();
             }
-            cachedBitmap = null;
+            savedBitmap = null;
         }
         if (imageBitmaps != null) {
             for (int i = 0; i < imageBitmaps.size(); i++) {
@@ -901,7 +926,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
                 bottomBar.setVisibility(View.VISIBLE);
             } else {
                 bottomBar.setVisibility(View.VISIBLE);
-                showExitDialog();
+                promptExit();
             }
         }
         return false;
@@ -946,8 +971,181 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         }
         if (openAdjustOnResume) {
             FreeCollageActivity.resetPanels();
-            showAdjustPanel();
+            showBackgroundPanel();
             openAdjustOnResume = false;
         }
+    }
+
+    /** Closes the loading dialog, if one is showing. */
+    public final void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /** The canvas reports the tapped photo (null: none); the photo tools follow the selection. */
+    @Override
+    public final void onPhotoSelected(FilterHolder item) {
+        if (item == null || item != editItem) {
+            finishPhotoEdit(false);
+        }
+        showPhotoTools(item != null);
+    }
+
+    public final void showPhotoTools(boolean show) {
+        if (photoTools != null) {
+            photoTools.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        if (!show) {
+            hidePhotoBars();
+        }
+    }
+
+    private void hidePhotoBars() {
+        filterSelector.setVisibility(View.GONE);
+        blendListLayout.setVisibility(View.GONE);
+        contrastSeekbarLayout.setVisibility(View.GONE);
+        blurSeekbarLayout.setVisibility(View.GONE);
+        sharpnessSeekbarLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Opens one photo tool for the selected photo: 4 filter strip, 5 blend list, 6 contrast,
+     * 13 blur, 14 sharpness. Filters replace the photo at once; the other tools preview on
+     * editBase until their ok or cancel button.
+     */
+    public final void showPhotoTool(int code) {
+        finishPhotoEdit(false);
+        FilterHolder item = FreeView.currentItem;
+        if (item == null || item.bitmap == null) {
+            return;
+        }
+        contrastSeekBar.setProgress(contrastSeekBar.getMax() / 3);
+        blurSeekBar.setProgress(0);
+        sharpnessSeekBar.setProgress(0);
+        editBase = code == 4 ? null : item.bitmap;
+        editItem = code == 4 ? null : item;
+        View bar = code == 4 ? filterSelector : code == 5 ? blendListLayout : code == 6 ? contrastSeekbarLayout
+                : code == 13 ? blurSeekbarLayout : sharpnessSeekbarLayout;
+        bar.setVisibility(View.VISIBLE);
+        bar.bringToFront();
+    }
+
+    /** Shows an edit preview in place of the selected photo. */
+    public final void previewPhotoEdit(Bitmap preview) {
+        FilterHolder item = editItem;
+        if (item == null || preview == null) {
+            return;
+        }
+        Bitmap shown = item.bitmap;
+        item.setBitmap(preview);
+        if (shown != null && shown != editBase && shown != preview && !shown.isRecycled()) {
+            shown.recycle();
+        }
+        freeView.stickerCanvasView.invalidate();
+    }
+
+    /** Keeps (ok) or drops (cancel) the previewed photo edit and closes the photo bars. */
+    public final void finishPhotoEdit(boolean keep) {
+        FilterHolder item = editItem;
+        Bitmap base = editBase;
+        editBase = null;
+        editItem = null;
+        if (base != null && item != null && item.bitmap != base) {
+            if (keep) {
+                if (item.position >= 0 && item.position < freeView.bitmaps.size() && freeView.cachedItems.contains(item)) {
+                    freeView.bitmaps.set(item.position, item.bitmap);
+                }
+                if (!base.isRecycled()) {
+                    base.recycle();
+                }
+            } else {
+                Bitmap preview = item.bitmap;
+                item.setBitmap(base);
+                if (preview != null && !preview.isRecycled()) {
+                    preview.recycle();
+                }
+            }
+        }
+        hidePhotoBars();
+        freeView.stickerCanvasView.invalidate();
+    }
+
+    /**
+     * The common tool bar: 0 reset the photos and their layout, 1 next canvas ratio, 2 blur the
+     * background picture, 4 photo shadows on/off, 5 new random layout, 6 photo borders on/off.
+     */
+    public final void onCommonAction(int code) {
+        finishPhotoEdit(false);
+        if (code == 1) {
+            setZoom(zoomScale == 1.0f ? 1.3333334f : zoomScale == 1.3333334f ? 0.75f : 1.0f);
+        } else if (code == 2) {
+            if (freeView.backgroundDrawable instanceof BitmapDrawable) {
+                Bitmap blurred = FilterData.blur(((BitmapDrawable) freeView.backgroundDrawable).getBitmap(), 6);
+                freeView.backgroundImageView.setBackground(null);
+                FreeView.releaseDrawable(freeView.backgroundDrawable);
+                freeView.backgroundDrawable = new BitmapDrawable(getResources(), blurred);
+                freeView.backgroundImageView.setBackground(freeView.backgroundDrawable);
+            }
+        } else if (code == 4 || code == 6) {
+            if (code == 4) {
+                photoShadow = !photoShadow;
+            } else {
+                photoBorder = !photoBorder;
+            }
+            decoratePhotos();
+        } else if (code == 0 || code == 5) {
+            if (code == 0 && originalBitmaps != null) {
+                for (int i = 0; i < originalBitmaps.size() && i < freeView.bitmaps.size(); i++) {
+                    Bitmap old = freeView.bitmaps.get(i);
+                    Bitmap original = (Bitmap) originalBitmaps.get(i);
+                    freeView.bitmaps.set(i, original.copy(original.getConfig(), true));
+                    if (old != null && !old.isRecycled()) {
+                        old.recycle();
+                    }
+                }
+                photoBorder = false;
+                photoShadow = false;
+            }
+            freeView.stickerCanvasView.reset();
+            freeView.layoutImages(code == 5 ? new Random() : null);
+            decoratePhotos();
+        }
+    }
+
+    /** Redraws each photo item from its photo, with the border and shadow that are switched on. */
+    private void decoratePhotos() {
+        for (FilterHolder item : freeView.cachedItems) {
+            if (item.position >= freeView.bitmaps.size()) {
+                continue;
+            }
+            Bitmap photo = freeView.bitmaps.get(item.position);
+            if (photo == null || photo.isRecycled()) {
+                continue;
+            }
+            Bitmap shown = photo;
+            if (photoBorder || photoShadow) {
+                int border = photoBorder ? Math.max(4, photo.getWidth() / 30) : 0;
+                int shadow = photoShadow ? Math.max(4, photo.getWidth() / 40) : 0;
+                int w = photo.getWidth() + 2 * border;
+                int h = photo.getHeight() + 2 * border;
+                shown = Bitmap.createBitmap(w + shadow, h + shadow, Bitmap.Config.ARGB_8888);
+                android.graphics.Canvas canvas = new android.graphics.Canvas(shown);
+                android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+                if (shadow > 0) {
+                    paint.setColor(0x66000000);
+                    canvas.drawRect(shadow, shadow, w + shadow, h + shadow, paint);
+                }
+                paint.setColor(Color.WHITE);
+                canvas.drawRect(0, 0, w, h, paint);
+                canvas.drawBitmap(photo, border, border, null);
+            }
+            Bitmap old = item.bitmap;
+            item.setBitmap(shown);
+            if (old != null && old != photo && old != shown && !old.isRecycled()) {
+                old.recycle();
+            }
+        }
+        freeView.stickerCanvasView.invalidate();
     }
 }

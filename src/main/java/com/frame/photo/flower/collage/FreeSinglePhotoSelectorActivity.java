@@ -16,7 +16,7 @@ public class FreeSinglePhotoSelectorActivity extends SinglePhotoSelectorActivity
 		// Starts the counter at zero selected out of one.
 		this.middleText.setText(String.format(this.selectedFormat, Integer.valueOf(0), Integer.valueOf(1)));
 		// The bar limit and maxSelect are both set to 1 so only one photo can be chosen.
-		this.chooseBar.selectLimit = 1;
+		this.chooseBar.maxCount = 1;
 		String.valueOf(1);
 		this.maxSelect = 1;
 		findViewById(R.id.listView1).setBackgroundColor(getResources().getColor(R.color.photo_select_color));
@@ -25,7 +25,7 @@ public class FreeSinglePhotoSelectorActivity extends SinglePhotoSelectorActivity
 	}
 
 	@Override
-	public final void onPhotosLoaded(ArrayList selectedPhotos) {
+	public final void onPhotosSelected(ArrayList selectedPhotos) {
 		ArrayList<String> array = new ArrayList<>();
 		// An empty selection starts nothing.
 		if (selectedPhotos.size() > 0) {
@@ -35,7 +35,7 @@ public class FreeSinglePhotoSelectorActivity extends SinglePhotoSelectorActivity
 				// strings under "uris".
 				array.add(((Uri) selectedPhotos.get(i)).toString());
 			}
-			intent.putStringArrayListExtra("uris", array);
+			intent.putStringArrayListExtra("key_list_path", array);
 			startActivity(intent);
 			Log.v("FreeMultiPhotoSelectorActivity", "choosedClick");
 		}

@@ -10,8 +10,10 @@ import com.devsmart.android.ui.HorizontalListView;
 import com.photoflower.photo.frame.collage.R;
 
 import unnamed.CloseClickListener;
+import unnamed.FilterStripAdapter;
+import unnamed.FilterStripClickListener;
 import unnamed.ItemList;
-import unnamed.ItemSelectListener;
+import unnamed.OnFilterSelectedListener;
 
 /**
  * Filter picker panel. It inflates its layout into itself and publishes the list and close button
@@ -35,6 +37,8 @@ public class LibCollageViewSelectorFilterFrame extends FrameLayout {
      */
     public final String[] filterNames;
     public final ItemList filterItems;
+    /** Told which filter row was picked. */
+    public OnFilterSelectedListener listener;
 
     // Thumbnails in the same order as filterNames; "Normal" reuses the Nashville thumbnail
     static {
@@ -45,13 +49,14 @@ public class LibCollageViewSelectorFilterFrame extends FrameLayout {
         super(context, attrs);
         this.filterNames = new String[]{"Normal", "1977", "Amaro", "Brannan", "Earlybird", "Hefe", "Hudson", "Inkwell", "Lomo", "LordKelvin", "Nashville", "Rise", "Sierra", "sutro", "Toaster", "Valencia", "Walden", "Xproll", "Contrast", "Invert", "Pixelation", "Hue", "Gamma", "Sepia", "Grayscale", "Sharpness", "SobelEdgeDetection", "Emboss", "Posterize", "GroupedFilters", "Saturation", "Exposure", "HighlightShadow", "Monochrome", "Vignette", "ToneCurve", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Blend", "Lookup"};
         this.filterItems = new ItemList(3);
-        ItemSelectListener itemSelectListener = new ItemSelectListener(this, 2);
+        FilterStripClickListener itemSelectListener = new FilterStripClickListener(this, 2);
         ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate (R.layout.collage_lib_collage_sel_filter2, this, true);
         // These lookups rely on the inflate above attaching into this view; run earlier, they
         // return null.
         filterListView = (HorizontalListView) findViewById(R.id.horizontalListView2);
         closeButton = (ImageView) findViewById(R.id.ivCloseEffect);
-        filterListView.e(itemSelectListener);
+        filterListView.setAdapter(new FilterStripAdapter(context, filterNames, filterIcons));
+        filterListView.setOnItemClickListener(itemSelectListener);
         // The listener is handed this panel so it can act on it when the button is pressed.
         closeButton.setOnClickListener(new CloseClickListener(8, this));
     }

@@ -17,18 +17,19 @@ import com.photoflower.photo.frame.collage.R;
 import java.util.HashMap;
 import java.util.LinkedList;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+
+import unnamed.FilterHolder;
 import unnamed.FilterItem;
-import unnamed.FilterRenderer;
-import unnamed.FilterSelectedListener;
 import unnamed.ImageState;
-import unnamed.ItemData;
+import unnamed.OnFilterSelectedListener;
 import unnamed.ItemList;
 
 /**
  * Horizontal filter strip for the free collage. A pick is applied to the item currently selected
  * in FreeCollageActivity.freeView.
  */
-public class LibCollageViewSelectorFilterFreeee extends FrameLayout implements FilterSelectedListener {
+public class LibCollageViewSelectorFilterFreeee extends FrameLayout implements OnFilterSelectedListener {
     
     public static RecyclerView filterList;
     public static ImageView closeButton;
@@ -42,7 +43,7 @@ public class LibCollageViewSelectorFilterFreeee extends FrameLayout implements F
         FilterListAdapter filterAdapter = new FilterListAdapter(context, 1);
         filterList = (RecyclerView) findViewById(R.id.rvFilter);
         filterList.setHasFixedSize(true);
-        filterList.setLayoutManager(new LinearLayoutManager(0));
+        filterList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         filterList.setAdapter(filterAdapter);
         filterAdapter.notifyDataSetChanged();
         // Set after the adapter is built so the adapter can report the chosen filter back to this
@@ -51,10 +52,10 @@ public class LibCollageViewSelectorFilterFreeee extends FrameLayout implements F
     }
     
     @Override
-    public final void applyFilter(int i) {
+    public final void onFilterSelected(int i) {
         
         FreeView view = FreeCollageActivity.freeView;
-        ItemData itemData = FreeView.currentItem;
+        FilterHolder itemData = FreeView.currentItem;
         
         if (itemData != null) {
             
@@ -86,21 +87,21 @@ public class LibCollageViewSelectorFilterFreeee extends FrameLayout implements F
                     source.recycle();
                 }
                 view.currentFilter =  FreeView.createFilter(view.getContext(), (FilterItem) filterItems.items.get(i));
-                FilterRenderer renderer = new FilterRenderer(view.getContext());
+                GPUImage renderer = new GPUImage(view.getContext());
                 renderer.setFilter(view.currentFilter);
                 FreeView.filteredBitmap = null;
-                Bitmap bitmap3 = FreeView.filteredBitmap = renderer.render(inp);
+                Bitmap bitmap3 = FreeView.filteredBitmap = renderer.getBitmapWithFilterApplied(inp);
                 FreeView.currentItem.setBitmap(bitmap3);
-                out = renderer.render(inp);
+                out = bitmap3;
                 if (inp != out && !inp.isRecycled()) {
                     inp.recycle();
                 }
                 bitmap = out;
             } else {
                 view.currentFilter = FreeView.createFilter(view.getContext(), (FilterItem) filterItems.items.get(i));
-                FilterRenderer renderer = new FilterRenderer(view.getContext());
+                GPUImage renderer = new GPUImage(view.getContext());
                 renderer.setFilter(view.currentFilter);
-                bitmap = renderer.render(source);
+                bitmap = renderer.getBitmapWithFilterApplied(source);
                 // render may return its input unchanged; the source is recycled only when a
                 // distinct bitmap came back.
                 if (bitmap != source && !source.isRecycled()) {
@@ -116,7 +117,7 @@ public class LibCollageViewSelectorFilterFreeee extends FrameLayout implements F
             }
             view.bitmaps.set(position, bitmap);
             // Redraws the canvas so the filtered image appears at once.
-            view.canvasView.invalidate();
+            view.stickerCanvasView.invalidate();
         }
     }
 }

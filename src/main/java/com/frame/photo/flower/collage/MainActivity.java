@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.frame.photo.flower.collage.activity.AlbumActivity;
 import com.frame.photo.flower.collage.activity.FrameChooseActivity;
 import com.frame.photo.flower.collage.activity.MultiSelectorPhotoActivity;
@@ -35,10 +37,7 @@ import unnamed.AdLoadCallback2;
 import unnamed.AdLoader;
 import unnamed.AdLoader2;
 import unnamed.AdManager;
-import unnamed.AlertParams;
-import unnamed.AppDialog;
 import unnamed.BaseActivity2;
-import unnamed.DialogBuilder;
 import unnamed.DialogClickListener;
 import unnamed.ImageSaver;
 import unnamed.InterstitialAd;
@@ -55,7 +54,7 @@ import unnamed.WebViewCompatHolder;
  */
 public class MainActivity extends BaseActivity2 {
 
-    public AppDialog exitDialog;
+    public AlertDialog exitDialog;
     public PermissionHelper permissionHelper;
     public AdView exitBannerAd, homeBannerAd;
     /**
@@ -111,12 +110,11 @@ public class MainActivity extends BaseActivity2 {
      * dialog's container.
      */
     public final void showExitDialog() {
-        DialogBuilder v = new DialogBuilder(this);
-        AlertParams params = (AlertParams) v.params;
-        params.title = params.context.getText(R.string.dialog_title_exit);
+        AlertDialog.Builder v = new AlertDialog.Builder(this);
+        v.setTitle(R.string.dialog_title_exit);
         View ve = getLayoutInflater().inflate(R.layout.exit_dialog, null);
         showAdView((RelativeLayout) ve.findViewById(R.id.ll_ads_container_exit), exitBannerAd);
-        ((AlertParams) v.params).view = ve;
+        v.setView(ve);
         v.setPositiveButton(R.string.confirm, new DialogClickListener(this, 0));
         v.setNegativeButton(android.R.string.no, new DialogClickListener(this, 1));
         exitDialog = v.create();
@@ -221,9 +219,9 @@ public class MainActivity extends BaseActivity2 {
         if (new Random().nextInt(2) % 2 == 0) {
             showExitDialog();
         } else if (!isRated) {
-            DialogBuilder dialogBuilder = new DialogBuilder(this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             View view = getLayoutInflater().inflate(R.layout.lib_core_dialog_rate, null);
-            ((AlertParams) dialogBuilder.params).view = view;
+            dialogBuilder.setView(view);
             ((TextView) view.findViewById(R.id.dialog_rating_message))
                     .setText(getString(R.string.lib_rate_dialog_message_1) + " " +
                             getString(R.string.lib_rate_dialog_message_2) + " " +
@@ -263,7 +261,7 @@ public class MainActivity extends BaseActivity2 {
         // The home banner is attached right away, even if it is still loading.
         showAdView((RelativeLayout) findViewById(R.id.rl_ads), homeBannerAd);
         permissionHelper = new PermissionHelper();
-        permissionHelper.permissionRequest = new PermissionRequest(permissionHelper, fragmentController.getFragmentManager());
+        permissionHelper.permissionRequest = new PermissionRequest(permissionHelper, getSupportFragmentManager());
         // onBackPressed reads this file, so a back press before onCreate would find prefs null.
         prefs = getSharedPreferences("MY_PRE", MODE_PRIVATE);
         DisplayMetrics listener = new DisplayMetrics();
@@ -286,17 +284,17 @@ public class MainActivity extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         if (!appStarted.compareAndSet(true, false)) {
-            if (WebViewCompatHolder.instance == null) {
+            if (WebViewCompatHolder.sInstance == null) {
                 synchronized (WebViewCompatHolder.class) {
                     // Checked again under the lock so that two threads cannot both create the
                     // holder.
-                    if (WebViewCompatHolder.instance == null) {
-                        WebViewCompatHolder.instance = new WebViewCompatHolder(0);
+                    if (WebViewCompatHolder.sInstance == null) {
+                        WebViewCompatHolder.sInstance = new WebViewCompatHolder(0);
                     }
                 }
             }
-            WebViewCompatHolder holder = WebViewCompatHolder.instance;
-            for (AdConnection connection : (List<AdConnection>) holder.connections) {
+            WebViewCompatHolder holder = WebViewCompatHolder.sInstance;
+            for (AdConnection connection : (List<AdConnection>) holder.delegate) {
                 try {
                     // Lets the RemoteException handler compile when release() declares no checked exception
                     if (false) {
@@ -307,7 +305,7 @@ public class MainActivity extends BaseActivity2 {
                     Logger.error("", e);
                 }
             }
-            ((List<AdConnection>) holder.connections).clear();
+            ((List<AdConnection>) holder.delegate).clear();
             AdManager adController = AdManager.instance;
             if (adController != null) {
                 if (adController.currentAd != null) {
@@ -318,16 +316,16 @@ public class MainActivity extends BaseActivity2 {
                 }
             }
         }
-        if (exitBannerAd != null) exitBannerAd.a();
-        if (homeBannerAd != null) homeBannerAd.a();
+        if (exitBannerAd != null) exitBannerAd.destroy();
+        if (homeBannerAd != null) homeBannerAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public final void onPause() {
         // Banners are paused before the activity's own pause.
-        if (exitBannerAd != null) exitBannerAd.c();
-        if (homeBannerAd != null) homeBannerAd.c();
+        if (exitBannerAd != null) exitBannerAd.pause();
+        if (homeBannerAd != null) homeBannerAd.pause();
         super.onPause();
     }
 
@@ -335,8 +333,8 @@ public class MainActivity extends BaseActivity2 {
     public final void onResume() {
         super.onResume();
         // Banners resume only after the activity has resumed.
-        if (exitBannerAd != null) exitBannerAd.d();
-        if (homeBannerAd != null) homeBannerAd.d();
+        if (exitBannerAd != null) exitBannerAd.resume();
+        if (homeBannerAd != null) homeBannerAd.resume();
     }
 
     @Override

@@ -17,26 +17,24 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
 import unnamed.BaseActivity;
-import unnamed.FilterRenderer;
-import unnamed.PermissionManager;
-import unnamed.PhotoAddCallback;
+import unnamed.MediaScanner;
+import unnamed.AlbumCallback;
 import unnamed.PhotoItem;
 import unnamed.PhotoLoader;
-import unnamed.PreviewFragment;
+import unnamed.AlbumFragment;
 import unnamed.SelectionCallback;
-import unnamed.TemplateFactory;
 import unnamed.LoadTask;
-import unnamed.InitCallback;
+import unnamed.LoaderConfig;
 import unnamed.ClickHandler;
 import unnamed.ItemClickHandler;
-import unnamed.RenderListener;
+import unnamed.PhotoLoadCallback;
 
 /**
  * Photo picker screen. It shows a "chosen of maximum" counter in middleText and forwards each pick
  * into chooseBar.
  */
 public class MultiPhotoSelectorActivity extends BaseActivity implements
-		PhotoAddCallback,SelectionCallback {
+		AlbumCallback,SelectionCallback {
 	public static final int NONE = 0;
 	public PhotoChooseBarView chooseBar;
 	public TextView titleText;
@@ -59,7 +57,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements
 
 		setContentView(R.layout.activity_ps_multi_selector);
 
-		TemplateFactory.attach();
+		MediaScanner.attach();
         photoListView = (ListView) this
 				.findViewById(R.id.listView1);
 		 confirmButton = (Button) this
@@ -75,9 +73,9 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements
 				.format(selectedFormat, 0, this.maxSelection));
 
 		this.confirmButton.setOnClickListener(new ClickHandler(this, 0));
-		FilterRenderer.init(this, new InitCallback(0, 0));
-		FilterRenderer renderer = FilterRenderer.instance;
-		renderer.renderListener = new RenderListener(this);
+		MediaScanner.init(this, new LoaderConfig(0, 0));
+		MediaScanner renderer = MediaScanner.instance;
+		renderer.callback = new PhotoLoadCallback(this);
 		((ExecutorService) renderer.executor).submit(new LoadTask(2, renderer));
 
 		titleText = (TextView) this.findViewById(R.id.tx_title);
@@ -90,7 +88,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements
 
 		photoListView.setOnItemClickListener(itemClickListener);
 	}
-    public PreviewFragment previewFragment;
+    public AlbumFragment previewFragment;
 	public TextView middleText;
 	public String selectedFormat;
     /**
@@ -114,13 +112,12 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements
                 finish();
             } else if (!this.previewFragment.isHidden()) {
                 titleText.setText(this.getResources().getString(R.string.lib_album));
-                PermissionManager manager = fragmentController.getManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-                PreviewFragment fragment = this.previewFragment;
-                fragment.clear();
-                fragment.listener = this;
-                transaction.i(fragment);
-                transaction.e(true);
+                androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                AlbumFragment fragment = this.previewFragment;
+                fragment.reset();
+                fragment.callback = this;
+                transaction.hide(fragment);
+                transaction.commitAllowingStateLoss();
                 this.photoListView.setVisibility(View.VISIBLE);
             }
         }
@@ -153,7 +150,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements
 	 */
 	@Override
 	public final void onDestroy() {
-		TemplateFactory.detach();
+		MediaScanner.detach();
 
 		if (pendingLoader != null) {
             pendingLoader.cancel();
@@ -161,7 +158,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements
 		pendingLoader = null;
 
         if (previewFragment != null) {
-            previewFragment.clear();
+            previewFragment.reset();
         }
 		previewFragment = null;
 
@@ -184,13 +181,13 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements
 	 */
 	@Override
 	public final void onStop() {
-		TemplateFactory.detach();
+		MediaScanner.detach();
 		super.onStop();
 	}
 
 	@Override
 	public final void onStart() {
-		TemplateFactory.attach();
+		MediaScanner.attach();
 		super.onStart();
 	}
 
@@ -198,10 +195,10 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements
 
 
 	@Override
-	public final void onPhotoAdded(final PhotoItem photoItem) {
+	public final void onPhotoSelected(final PhotoItem photoItem) {
 		this.chooseBar.addPhoto(photoItem);
 		// The count is taken from the choose bar's child views, not kept in a separate counter.
-		this.middleText.setText(String.format(selectedFormat, this.chooseBar.scrollView.container.getChildCount(), this.maxSelection));
+		this.middleText.setText(String.format(selectedFormat, this.chooseBar.scrollView.itemContainer.getChildCount(), this.maxSelection));
 	}
 	/**
 	 * Empty here. Subclasses override this to act on the chosen URIs.
@@ -218,7 +215,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements
 
 	@Override
 	public final void updateSelectionText() {
-		this.middleText.setText(String.format(selectedFormat, this.chooseBar.scrollView.container.getChildCount(), this.maxSelection));
+		this.middleText.setText(String.format(selectedFormat, this.chooseBar.scrollView.itemContainer.getChildCount(), this.maxSelection));
 
     }
 }

@@ -50,7 +50,7 @@ import unnamed.CellDragStarter;
 import unnamed.EditorCallback;
 import unnamed.EditorClickAction;
 import unnamed.EditorState;
-import unnamed.ExitDialogAction;
+import unnamed.ExitDialogClickListener;
 import unnamed.FilterHolder;
 import unnamed.FontPanelToggle;
 import unnamed.FrameClickAction;
@@ -73,11 +73,11 @@ import unnamed.ScreenUtils;
 import unnamed.SlotClickAction;
 import unnamed.SlotDragListener;
 import unnamed.SlotDragStarter;
-import unnamed.TemplateCallback;
+import unnamed.TemplateListener;
 import unnamed.TemplateFactory;
 import unnamed.TextInputWatcher;
 import unnamed.TextPanelToggle;
-import unnamed.TextSettings;
+import unnamed.EditorConstants;
 import unnamed.TileClickAction;
 import unnamed.TileDragListener;
 import unnamed.TileDragStarter;
@@ -94,7 +94,7 @@ import unnamed.VersionDragStarterAlt;
  * the implemented interfaces.
  */
 public class N_3dframeeditor extends BaseActivity2
-        implements View.OnClickListener, TouchListener, SaveCallback, TemplateCallback {
+        implements View.OnClickListener, TouchListener, SaveCallback, TemplateListener {
 
     /**
      * This is the position in collageBitmaps that is overwritten when request 56 returns.
@@ -307,7 +307,7 @@ public class N_3dframeeditor extends BaseActivity2
     public static int selectedImageId;
 
     /**
-     * Asset file names indexed by TextSettings.fontIndex. There are 27 entries, so valid indexes
+     * Asset file names indexed by EditorConstants.fontIndex. There are 27 entries, so valid indexes
      * are 0..26, and two of them are .otf files.
      */
     public final String[] fontFiles = new String[]{
@@ -426,12 +426,16 @@ public class N_3dframeeditor extends BaseActivity2
         LinearLayoutCompat cancelBtn = dialog.findViewById(R.id.dialog_cancel);
         // Both buttons use ExitDialogAction with the same dialog; the last argument tells the two
         // apart.
-        cancelBtn.setOnClickListener(new ExitDialogAction(this, dialog, 0));
+        cancelBtn.setOnClickListener(new ExitDialogClickListener(this, dialog, 0));
         LinearLayoutCompat exitBtn = dialog.findViewById(R.id.dialog_exit);
-        exitBtn.setOnClickListener(new ExitDialogAction(this, dialog, 1));
+        exitBtn.setOnClickListener(new ExitDialogClickListener(this, dialog, 1));
     }
 
     @Override
+    public final void showLayoutVariant(int layoutIndex) {
+        switchLayout(layoutIndex);
+    }
+
     public final void switchLayout(int layoutIndex) {
         // Clear the old layout before inflating the new one. findViewById below searches the whole
         // window and returns the first match, so an old iv_Image1 left in place could be found
@@ -1947,10 +1951,10 @@ public class N_3dframeeditor extends BaseActivity2
 
         this.stickerCanvas = this.findViewById(R.id.img_facial);
         this.stickerCanvas.initialize();
-        this.stickerCanvas.prepare();
+        this.stickerCanvas.reset();
         // The canvas reports its touch callbacks to this activity, which passes them on to every
         // entry in listeners.
-        this.stickerCanvas.setTouchListener(this);
+        this.stickerCanvas.setStickerListener(this);
 
         // This list is created after the canvas already has this activity as its touch listener.
         // For that reason every forwarding method below checks it for null.
@@ -1958,7 +1962,7 @@ public class N_3dframeeditor extends BaseActivity2
 
         TemplateTopBar topBar = this.findViewById(R.id.templateTopBar);
         // This is a separate EditorCallback instance from the one given to ImageLoader.
-        topBar.actionListener = new EditorCallback(this);
+        topBar.listener = new EditorCallback(this);
         this.totalLayout = this.findViewById(R.id.total);
         this.subFunctionLayout = this.findViewById(R.id.ly_sub_function);
         this.templateButton = this.findViewById(R.id.ly_template);
@@ -1980,6 +1984,10 @@ public class N_3dframeeditor extends BaseActivity2
         this.changePhotoButton.setOnClickListener(this);
         this.swapButton.setOnClickListener(this);
         this.dismissLayout.setOnClickListener(this);
+        // The eight photo tools of the slot menu open the selected slot's photo in N_3dimageeditor.
+        for (View toolBtn : new View[]{effectBtn, rotateBtn, mirrorBtn, contrastBtn, blendBtn, resetBtn, blurBtn, sharpenBtn}) {
+            toolBtn.setOnClickListener(this);
+        }
         this.templateList = this.findViewById(R.id.rv_template_unique);
         this.totalLayout.setOnClickListener(new EditorClickAction(this, 8));
         this.templateButton.setOnClickListener(this);
@@ -2040,12 +2048,12 @@ public class N_3dframeeditor extends BaseActivity2
     }
 
     @Override
-    public final void setCurrentItem(FilterHolder bitmapHolder) {
+    public final void setCurrent(FilterHolder bitmapHolder) {
         this.bitmapHolder = bitmapHolder;
     }
 
     @Override
-    public final void recycleCurrentBitmap() {
+    public final void releaseCurrent() {
         // A bitmap is recycled only if it is found in bitmapList; a holder whose bitmap came from
         // elsewhere is dropped without recycling. The match is by reference. Setting bmp to null
         // after the first match stops later iterations from matching and recycling it a second
@@ -2067,27 +2075,27 @@ public class N_3dframeeditor extends BaseActivity2
         // Listeners are told even when no holder was set.
         if (this.listeners != null) {
             for (TouchListener listener : (ArrayList<TouchListener>) this.listeners) {
-                listener.recycleCurrentBitmap();
+                listener.releaseCurrent();
             }
         }
     }
 
     @Override
-    public final void clearCurrentItem() {
+    public final void clearSelection() {
         this.bitmapHolder = null;
         if (this.listeners != null) {
             for (TouchListener listener : (ArrayList<TouchListener>) this.listeners) {
-                listener.clearCurrentItem();
+                listener.clearSelection();
             }
         }
     }
 
     @Override
-    public final void onItemChanged(FilterHolder bitmapHolder) {
+    public final void onSelectionChanged(FilterHolder bitmapHolder) {
         this.bitmapHolder = bitmapHolder;
         if (this.listeners != null) {
             for (TouchListener listener : (ArrayList<TouchListener>) this.listeners) {
-                listener.onItemChanged(bitmapHolder);
+                listener.onSelectionChanged(bitmapHolder);
             }
         }
     }
@@ -2100,10 +2108,10 @@ public class N_3dframeeditor extends BaseActivity2
     }
 
     @Override
-    public final void notifyListenersShown() {
+    public final void onUpdate() {
         if (this.listeners != null) {
             for (TouchListener listener : (ArrayList<TouchListener>) this.listeners) {
-                listener.notifyListenersShown();
+                listener.onUpdate();
             }
         }
     }
@@ -2118,6 +2126,18 @@ public class N_3dframeeditor extends BaseActivity2
                 // which puts the result into the view with selectedImageId.
                 Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 this.startActivityForResult(pickIntent, 12345);
+                break;
+
+            case R.id.effect:
+            case R.id.rorate:
+            case R.id.mirror:
+            case R.id.contrast:
+            case R.id.blend:
+            case R.id.reset:
+            case R.id.blur:
+            case R.id.sharpen:
+                // pendingBitmap and replaceIndex were set when the slot was selected.
+                this.startActivityForResult(new Intent(this, N_3dimageeditor.class), 56);
                 break;
 
             case R.id.iv_Image1:
@@ -2143,7 +2163,7 @@ public class N_3dframeeditor extends BaseActivity2
                 RelativeLayout.LayoutParams subParams = (RelativeLayout.LayoutParams) this.subFunctionLayout.getLayoutParams();
                 // Sets the bottom margin of the sub-function container to 0 px.
                 subParams.bottomMargin = ScreenUtils.dpToPx(this, 0.0F);
-                stickersViews[0].callback = new TemplateFactory(this, 3, stickersViews);
+                stickersViews[0].listener = new TemplateFactory(this, 3, stickersViews);
                 break;
 
             case R.id.ly_template:
@@ -2152,7 +2172,7 @@ public class N_3dframeeditor extends BaseActivity2
                 this.stickerButton.setSelected(false);
                 this.templateList.setVisibility(View.VISIBLE);
                 this.templateList.setHasFixedSize(true);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 this.templateList.setLayoutManager(layoutManager);
                 // The adapter gets the templateThumbs chosen in onCreate, so its items follow the
                 // image count. A new manager and a new adapter are built on every tap.
@@ -2192,9 +2212,9 @@ public class N_3dframeeditor extends BaseActivity2
                 EditText inputEdit = this.textDialog.findViewById(R.id.edittext);
                 // -1 is the ARGB int 0xFFFFFFFF, opaque white.
                 inputEdit.setHintTextColor(-1);
-                // TextSettings.fontIndex must lie within 0..26, the indexes of fontFiles. Each
+                // EditorConstants.fontIndex must lie within 0..26, the indexes of fontFiles. Each
                 // name is a path relative to the app's assets root.
-                Typeface typeface = Typeface.createFromAsset(this.getAssets(), this.fontFiles[TextSettings.fontIndex]);
+                Typeface typeface = Typeface.createFromAsset(this.getAssets(), this.fontFiles[EditorConstants.fontIndex]);
                 this.textLabel.setTypeface(typeface);
                 LinearLayout colorLayout = this.textDialog.findViewById(R.id.edittextlayout);
                 colorLayout.setVisibility(View.VISIBLE);
@@ -2207,7 +2227,7 @@ public class N_3dframeeditor extends BaseActivity2
                 this.fontGrid = this.textDialog.findViewById(R.id.gridViewFont);
                 this.backgroundGrid = this.textDialog.findViewById(R.id.gridViewBackground);
                 this.backgroundGrid.setVisibility(View.VISIBLE);
-                this.textLabel.setTextColor(TextSettings.textColor);
+                this.textLabel.setTextColor(EditorConstants.textColor);
                 ItemSelectListener fontAdapter = new ItemSelectListener(this, 0);
                 ItemSelectListener bgAdapter = new ItemSelectListener(this, 1);
                 this.fontGrid.setAdapter(fontAdapter);
@@ -2283,9 +2303,10 @@ public class N_3dframeeditor extends BaseActivity2
         if (resultCode == -1 && requestCode == 12345) {
             try {
                 // The picked image is read at full size through the content resolver. The new
-                // bitmap goes to the view only and collageBitmaps keeps the old one, so a later
-                // switchLayout brings the old image back.
+                // bitmap goes to the view and to collageBitmaps at replaceIndex, so a later
+                // switchLayout keeps it.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
+                collageBitmaps.set(replaceIndex, bitmap);
                 if (porterMode) {
                     this.shapeImage1 = findViewById(selectedImageId);
                     this.shapeImage1.setImageBitmap(bitmap);

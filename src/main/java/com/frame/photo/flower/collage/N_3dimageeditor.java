@@ -30,11 +30,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BaseMessage;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import unnamed.EditorSeekListener;
-import unnamed.FilterRenderer;
-import unnamed.Overlay;
-import unnamed.OverlayCallback;
+import unnamed.OnFilterSelectedListener;
 import unnamed.OverlayItem;
 import unnamed.Overlays;
 import unnamed.ScreenUtils;
@@ -43,7 +42,7 @@ import unnamed.ScreenUtils;
  * Single-image editor. The input comes from N_3dframeeditor.pendingBitmap, and the result goes
  * back through the static resultBitmap with RESULT_OK.
  */
-public class N_3dimageeditor extends Activity implements View.OnClickListener,OverlayCallback {
+public class N_3dimageeditor extends Activity implements View.OnClickListener,OnFilterSelectedListener {
     /**
      * The result is handed over through this static field, not the Intent. It stays null until OK
      * is pressed, and onCreate clears it.
@@ -137,15 +136,15 @@ public class N_3dimageeditor extends Activity implements View.OnClickListener,Ov
 
 
     @Override
-    public final void applyOverlay(final int index) {
+    public final void onFilterSelected(final int index) {
 
         // index is a position in Overlays.items.
         OverlayItem overlayItem = (OverlayItem) Overlays.items.get(index);
-        Overlay j = ScreenUtils.createFilter(this,overlayItem);
-        final FilterRenderer m2 = new FilterRenderer(this);
+        GPUImageFilter j = ScreenUtils.createFilter(this,overlayItem);
+        final GPUImage m2 = new GPUImage(this);
         m2.setFilter(j);
         // The filter runs on the editBitmap snapshot, not on whatever is shown now.
-        editableImage.setImageBitmap(m2.applyFilter(editBitmap));
+        editableImage.setImageBitmap(m2.getBitmapWithFilterApplied(editBitmap));
     }
 
     @Override
@@ -170,8 +169,8 @@ public class N_3dimageeditor extends Activity implements View.OnClickListener,Ov
                 FilterListAdapter adapter = new FilterListAdapter(this,2);
                 filterRecyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
-                // Filter picks come back to applyOverlay through OverlayCallback.
-                adapter.callback = this;
+                // Filter picks come back to onFilterSelected through OnFilterSelectedListener.
+                adapter.cache = this;
                 // The panel slides up 50 px into place over 300 ms.
                 final Animation animation = new TranslateAnimation(0.0f, 0.0f, 50.0f, 0.0f);
                 animation.setDuration(300L);
@@ -328,10 +327,10 @@ public class N_3dimageeditor extends Activity implements View.OnClickListener,Ov
         // overlayPos indexes overlayResIds. The shared static is set before createOverlay is
         // called.
         N_uniqimageeditor.overlayResId= N_uniqimageeditor.overlayResIds[overlayPos];
-        BaseMessage overlay = N_uniqimageeditor.createOverlay(this);
-        FilterRenderer stickyRenderer = new FilterRenderer(this);
+        GPUImageFilter overlay = N_uniqimageeditor.createOverlay(this);
+        GPUImage stickyRenderer = new GPUImage(this);
         stickyRenderer.setFilter(overlay);
-        // Like applyOverlay, this draws on editBitmap, so overlays do not stack.
-        editableImage.setImageBitmap(stickyRenderer.applyFilter(editBitmap));
+        // Like onFilterSelected, this draws on editBitmap, so overlays do not stack.
+        editableImage.setImageBitmap(stickyRenderer.getBitmapWithFilterApplied(editBitmap));
     }
 }

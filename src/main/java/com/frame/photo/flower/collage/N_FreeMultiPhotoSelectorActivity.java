@@ -30,7 +30,7 @@ public class N_FreeMultiPhotoSelectorActivity extends MultiPhotoSelectorActivity
 			for (int j = 0; j < uriList.size(); ++j) {
 				uriStringList.add(((Uri) uriList.get(j)).toString());
 			}
-			i.putStringArrayListExtra("uris", uriStringList);
+			i.putStringArrayListExtra("key_list_path", uriStringList);
 			startActivity(i);
 			Log.v("FreeMultiPhotoSelectorActivity", "choosedClick");
 		}

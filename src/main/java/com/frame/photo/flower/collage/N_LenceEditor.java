@@ -46,7 +46,7 @@ import unnamed.AdFactory;
 import unnamed.AdLoadListener;
 import unnamed.BaseActivity2;
 import unnamed.BaseLayoutHelper;
-import unnamed.DialogButtonListener;
+import unnamed.ExitDialogClickListener;
 import unnamed.EditorConstants;
 import unnamed.EditorHelper;
 import unnamed.FilterHolder;
@@ -58,7 +58,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageLongClickListener;
 import unnamed.ImageTouchClickListener;
 import unnamed.ImageViewHelper;
-import unnamed.LayoutCallback;
+import unnamed.TemplateListener;
 import unnamed.LoadCallback;
 import unnamed.SaveCallback;
 import unnamed.ScreenUtils;
@@ -77,10 +77,10 @@ import unnamed.TouchListener;
  * Collage editor for one to five photos. The photo count fixes which template arrays are used.
  * Clicks on tabs and tools arrive through onClick, touch and effect events are passed on to the
  * entries in listeners, the end of a save arrives through SaveCallback, and a chosen template
- * position arrives through setupLayout.
+ * position arrives through showLayoutVariant.
  */
 public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener, TouchListener, SaveCallback,
-    LayoutCallback {
+    TemplateListener {
 
 
 
@@ -119,7 +119,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 	public StickerCanvasView stickerCanvas;
 	public ArrayList listeners;
 	/**
-	 * Set by setFilter and applyEffect, and reset to null by onRelease and clearEffect.
+	 * Set by setCurrent and onSelectionChanged, and reset to null by releaseCurrent and clearSelection.
 	 */
 	public FilterHolder pendingEffect;
 	public RecyclerView templateRecycler;
@@ -196,6 +196,14 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 			// Request code 12345 is matched in onActivityResult, which loads the picked image into
 			// the view named by pickTargetViewId.
 			startActivityForResult(in, 12345);
+			break;
+
+		// The eight tools of bottomSubFunctions all open the one-photo editor on the slot that the
+		// last slot tap selected. The edited bitmap comes back as request 56.
+		case R.id.effect: case R.id.rorate: case R.id.mirror: case R.id.contrast:
+		case R.id.blend: case R.id.reset: case R.id.blur: case R.id.sharpen:
+			pendingBitmap = ((BitmapDrawable) (usingPorterShapeImages ? porterImageSixth : extraTouchImageTenth).getDrawable()).getBitmap();
+			startActivityForResult(new Intent(this, N_LenceImageEditor.class), 56);
 			break;
 
 		case R.id.swip:
@@ -283,7 +291,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 			}
 
 			break;
-		// touchImageFirst must already point at a view; setupLayout, a swap or a gallery pick
+		// touchImageFirst must already point at a view; showLayoutVariant, a swap or a gallery pick
 		// assigns it.
 		case R.id.iv_Image1:
 
@@ -359,7 +367,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 			// and the named file must exist in assets. createFromAsset throws a RuntimeException
 			// when the asset is missing.
 			textPreviewView.setTypeface(Typeface.createFromAsset(getAssets(),
-					FONTNAME[EditorConstants.DEFAULT_FONT]));
+					FONTNAME[EditorConstants.fontIndex]));
 
 
 
@@ -382,7 +390,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
             backgroundGrid.setVisibility(View.VISIBLE);
 
 
-            textPreviewView.setTextColor(EditorConstants.DEFAULT_TEXT_COLOR);
+            textPreviewView.setTextColor(EditorConstants.textColor);
 
 
 			// Both grids use FontAdapter. The second argument tells them apart: 0 goes to
@@ -491,10 +499,10 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 		LinearLayoutCompat llExitDialogCancel = (LinearLayoutCompat) dialog.findViewById(R.id.dialog_cancel);
 		// Cancel and exit both use DialogButtonListener; the third argument, 0 or 1, tells them
 		// apart.
-		llExitDialogCancel.setOnClickListener(new DialogButtonListener(this, dialog, 0));
+		llExitDialogCancel.setOnClickListener(new ExitDialogClickListener(this, dialog, 0));
 		LinearLayoutCompat llExitDialogExit = (LinearLayoutCompat) dialog.findViewById(R.id.dialog_exit);
 
-		llExitDialogExit.setOnClickListener(new DialogButtonListener(this, dialog, 1));
+		llExitDialogExit.setOnClickListener(new ExitDialogClickListener(this, dialog, 1));
 
 	}
 
@@ -514,7 +522,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		// Request 56 brings back the bitmap edited in N_LenceImageEditor. Writing it into
-		// sourceBitmaps at replaceIndex means a later setupLayout call shows the edited bitmap,
+		// sourceBitmaps at replaceIndex means a later showLayoutVariant call shows the edited bitmap,
 		// not the original. replaceIndex must be inside the list, or set throws
 		// IndexOutOfBoundsException.
 		if (requestCode == 56 && resultCode == RESULT_OK) {
@@ -590,7 +598,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 		selfActivity = this;
 
 
-		BaseLayoutHelper.attachAds(this, (FrameLayout) findViewById(R.id.ll_ads));
+		BaseLayoutHelper.loadBanner(this, (FrameLayout) findViewById(R.id.ll_ads));
 
 		if(adView == null)
 		{
@@ -676,7 +684,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 
 		}
 
-		ImageLoader.loadImages(this, selectedUris, imgWidth,new LoadCallback(this));
+		ImageLoader.loadBitmaps(this, selectedUris, imgWidth,new LoadCallback(this));
 
 
 		// The first template of the chosen set is shown at start, and onCreate itself puts no
@@ -688,9 +696,9 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 
 		this.stickerCanvas = (StickerCanvasView) this
 				.findViewById(R.id.img_facial);
-		this.stickerCanvas.setup();
+		this.stickerCanvas.initialize();
 		this.stickerCanvas.reset();
-		this.stickerCanvas.attach(this);
+		this.stickerCanvas.setStickerListener(this);
 		// listeners starts empty. The forwarding methods below cast every element to
 		// TouchListener, so only TouchListener instances may be added.
 		this.listeners = new ArrayList();
@@ -726,6 +734,9 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
         changePhotoLayout.setOnClickListener(this);
         swapLayout.setOnClickListener(this);
         dismissLayout.setOnClickListener(this);
+        for (View tool : new View[]{effect, rotation, mirror, contrast, blend, reset, blur, sharp}) {
+            tool.setOnClickListener(this);
+        }
 
         templateRecycler = findViewById(R.id.rv_template_unique);
 
@@ -953,7 +964,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 			R.drawable.n_5_30
 	};
 	/**
-	 * Static, so every instance shares it. setupLayout reads entry i for image slot i, so it needs
+	 * Static, so every instance shares it. showLayoutVariant reads entry i for image slot i, so it needs
 	 * at least as many entries as the template has slots.
 	 */
 	public static List sourceBitmaps;
@@ -973,7 +984,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 	 * keep its own distinct values.
 	 */
 	@Override
-    public final void setupLayout(int buttonPos) {
+    public final void showLayoutVariant(int buttonPos) {
 		// The old template is removed first, so the container holds one template at a time. The
 		// views are then found by id from the activity, and without the removal a leftover view
 		// with the same id could be matched.
@@ -2325,33 +2336,33 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 	}
 
     /**
-     * Only stores the effect; unlike applyEffect, it does not notify the listeners.
+     * Only stores the effect; unlike onSelectionChanged, it does not notify the listeners.
      */
     @Override
-	public final void setFilter(FilterHolder effect) {
+	public final void setCurrent(FilterHolder effect) {
 		this.pendingEffect = effect;
 	}
 
 	@Override
-	public final void onShow() {
+	public final void onUpdate() {
 		// Each element is cast to TouchListener. A null list is skipped.
 		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
-				((TouchListener) listener).onShow();
+				((TouchListener) listener).onUpdate();
 			}
 		}
 
 	}
 
 	@Override
-	public final void onRelease() {
+	public final void releaseCurrent() {
 		// A pending effect is dropped on release. The sticker canvas is cleared, and the effect's
 		// bitmap is recycled only if it is one of the entries in bitmapList, compared by identity;
 		// a bitmap not in the list is left alone.
 		if (this.pendingEffect != null) {
 
-			this.stickerCanvas.clear();
+			this.stickerCanvas.removeCurrentSticker();
 			Bitmap effectBitmap = this.pendingEffect.bitmap;
 
 			for(int i = 0; i < this.bitmapList.size(); ++i) {
@@ -2370,35 +2381,35 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
-				((TouchListener) listener).onRelease();
+				((TouchListener) listener).releaseCurrent();
 			}
 		}
 
 	}
 
 	@Override
-	public final void clearEffect() {
+	public final void clearSelection() {
 		// pendingEffect is cleared before the listeners are told, so any of them reading it sees
 		// null.
 		this.pendingEffect = null;
 		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
-				((TouchListener) listener).clearEffect();
+				((TouchListener) listener).clearSelection();
 			}
 		}
 
 	}
 
 	@Override
-	public final void applyEffect(FilterHolder effect) {
+	public final void onSelectionChanged(FilterHolder effect) {
 		// The effect is stored before forwarding, so listeners that read pendingEffect already see
 		// the new one.
 		this.pendingEffect = effect;
 		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
-				((TouchListener) listener).applyEffect(effect);
+				((TouchListener) listener).onSelectionChanged(effect);
 			}
 		}
 

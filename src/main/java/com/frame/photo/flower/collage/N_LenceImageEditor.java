@@ -31,11 +31,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BaseMessage;
-import unnamed.FilterRenderer;
-import unnamed.LenceSeekListener;
-import unnamed.Overlay;
-import unnamed.OverlayCallback;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import unnamed.EditorSeekListener;
+import unnamed.OnFilterSelectedListener;
 import unnamed.OverlayItem;
 import unnamed.Overlays;
 import unnamed.ScreenUtils;
@@ -44,7 +44,7 @@ import unnamed.ScreenUtils;
  * Editor for one image of N_LenceEditor. It reuses the n_3dimageeditor layout, and the result goes
  * back through the static resultBitmap.
  */
-public class N_LenceImageEditor extends Activity implements View.OnClickListener, OverlayCallback {
+public class N_LenceImageEditor extends Activity implements View.OnClickListener, OnFilterSelectedListener {
     /**
      * Image that reset restores. onCreate copies it from N_LenceEditor, and a newly picked photo
      * replaces it.
@@ -99,8 +99,8 @@ public class N_LenceImageEditor extends Activity implements View.OnClickListener
                 FilterListAdapter adapter = new FilterListAdapter(this,2);
                 filterRecyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
-                // Filter picks reach applyOverlay through OverlayCallback.
-                adapter.callback = this;
+                // Filter picks reach onFilterSelected through OnFilterSelectedListener.
+                adapter.cache = this;
                 // The list slides up 50 px into place over 300 ms.
                 final Animation animation = new TranslateAnimation(0.0f, 0.0f, 50.0f, 0.0f);
                 animation.setDuration(300L);
@@ -227,9 +227,9 @@ public class N_LenceImageEditor extends Activity implements View.OnClickListener
         changePhotoLayout.setOnClickListener(this);
         okButton.setOnClickListener(this);
         // 0, 1 and 2 select sharpness, contrast and blur in the shared listener.
-        sharpnessSeekBar.setOnSeekBarChangeListener(new LenceSeekListener(this, 0));
-        contrastSeekBar.setOnSeekBarChangeListener(new LenceSeekListener(this, 1));
-        blurSeekBar.setOnSeekBarChangeListener(new LenceSeekListener(this, 2));
+        sharpnessSeekBar.setOnSeekBarChangeListener(new EditorSeekListener(this, 0));
+        contrastSeekBar.setOnSeekBarChangeListener(new EditorSeekListener(this, 1));
+        blurSeekBar.setOnSeekBarChangeListener(new EditorSeekListener(this, 2));
     }
 
     @Override
@@ -286,14 +286,14 @@ public class N_LenceImageEditor extends Activity implements View.OnClickListener
 
 
     @Override
-    public final void applyOverlay(final int index) {
+    public final void onFilterSelected(final int index) {
 
         // index is a position in Overlays.items.
         OverlayItem overlayItem = (OverlayItem) Overlays.items.get(index);
-        Overlay j = ScreenUtils.createFilter(this,overlayItem);
-        final FilterRenderer m2 = new FilterRenderer(this);
+        GPUImageFilter j = ScreenUtils.createFilter(this,overlayItem);
+        final GPUImage m2 = new GPUImage(this);
         m2.setFilter(j);
-        editableImage.setImageBitmap(m2.applyFilter(editBitmap));
+        editableImage.setImageBitmap(m2.getBitmapWithFilterApplied(editBitmap));
     }
 
 
@@ -320,9 +320,9 @@ public class N_LenceImageEditor extends Activity implements View.OnClickListener
         // The shared static selection is set first, then the overlay is built and drawn over
         // editBitmap.
         N_uniqimageeditor.overlayResId= N_uniqimageeditor.overlayResIds[overlayPos];
-        BaseMessage overlay = N_uniqimageeditor.createOverlay(this);
-        FilterRenderer stickyRenderer = new FilterRenderer(this);
+        GPUImageTwoInputFilter overlay = N_uniqimageeditor.createOverlay(this);
+        GPUImage stickyRenderer = new GPUImage(this);
         stickyRenderer.setFilter(overlay);
-        editableImage.setImageBitmap(stickyRenderer.applyFilter(editBitmap));
+        editableImage.setImageBitmap(stickyRenderer.getBitmapWithFilterApplied(editBitmap));
     }
 }

@@ -36,7 +36,7 @@ public class N_LencePhotoSelecterActivity extends MultiPhotoSelectorActivity {
             for(int i=0;i<paths.size();i++){
                 slectedpath.add(((Uri) paths.get(i)).toString());
             }
-            intent.putStringArrayListExtra("uris", slectedpath);
+            intent.putStringArrayListExtra("key_list_path", slectedpath);
             startActivity(intent);
             Log.v("N_UniqMultiPhotoSelectorActivity", "choosedClick");
         }

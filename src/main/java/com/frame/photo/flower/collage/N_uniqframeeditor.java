@@ -52,7 +52,7 @@ import unnamed.ContainerClickListener;
 import unnamed.DragListenerBinder;
 import unnamed.EditorOptions;
 import unnamed.ExitDialogClickListener;
-import unnamed.FilterHolder1;
+import unnamed.FilterHolder;
 import unnamed.FontPanelClickListener;
 import unnamed.FullScreenPanel;
 import unnamed.GridShapeClipListener;
@@ -67,7 +67,7 @@ import unnamed.PorterShapeTouchListener;
 import unnamed.QuadShapeClipListener;
 import unnamed.QuadShapeDragListener;
 import unnamed.QuadShapeTouchListener;
-import unnamed.SaveListener;
+import unnamed.SaveCallback;
 import unnamed.ScreenUtils;
 import unnamed.SwapClipListener;
 import unnamed.SwapPorterShapeClipListener;
@@ -75,14 +75,14 @@ import unnamed.SwapPorterShapeViewListener;
 import unnamed.SwapViewListener;
 import unnamed.TemplateFactory;
 import unnamed.TemplateListener;
-import unnamed.TextConfig;
+import unnamed.EditorConstants;
 import unnamed.TextPanelClickListener;
 import unnamed.TextPreviewWatcher;
 import unnamed.TouchListener;
 import unnamed.TouchListener1;
 
 @SuppressWarnings({"ConstantConditions", "deprecation", "unchecked"})
-public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickListener, TouchListener, TemplateListener, SaveListener {
+public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickListener, TouchListener, TemplateListener, SaveCallback {
     // Resource id of the first view picked for swapping. 0 means none has been picked. The static
     // swap fields are shared by every instance and outlive any single activity.
     public static int swapIdFirst;
@@ -137,7 +137,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     public LinearLayout textLayout;
     // The sticker given by setSource or setSourceAndNotify. null when none is selected.
     // releaseSource removes and recycles it.
-    public FilterHolder1 currentFter;
+    public FilterHolder currentFter;
     public RecyclerView templateRecycler;
     public PorterShapeImageView mShapeImageView1;
     public PorterShapeImageView mShapeImageView2;
@@ -206,7 +206,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     public final int[] thumbGroup8 = {R.drawable.n_8_1_n, R.drawable.n_8_2_n, R.drawable.n_8_3_n, R.drawable.n_8_4_n, R.drawable.n_8_5_n, R.drawable.n_8_6_n, R.drawable.n_8_7_n, R.drawable.n_8_8_n, R.drawable.n_8_9_n, R.drawable.n_8_10_n};
     public final int[] thumbGroup9 = {R.drawable.n_9_1_n, R.drawable.n_9_2_n, R.drawable.n_9_3_n, R.drawable.n_9_4_n, R.drawable.n_9_5_n, R.drawable.n_9_6_n, R.drawable.n_9_7_n, R.drawable.n_9_8_n, R.drawable.n_9_9_n, R.drawable.n_9_10_n, R.drawable.n_9_11_n};
 
-    // The dialog cannot be cancelled, so back does not close it during saving. openShareScreen
+    // The dialog cannot be cancelled, so back does not close it during saving. onSaveComplete
     // dismisses it.
     @Override
     public final void showSavingDialog() {
@@ -217,7 +217,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     }
 
     @Override
-    public final void openShareScreen(String path) {
+    public final void onSaveComplete(String path) {
         // The null check covers a path delivered without an earlier showSavingDialog. Clearing the
         // field makes a second call skip the dismiss.
         if (savingProgressDialog != null) {
@@ -1612,10 +1612,10 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     // Passes the change on to each registered listener. Does nothing while listeners is null or
     // empty.
     @Override
-    public final void notifyChange() {
+    public final void onUpdate() {
         if (listeners != null) {
             for (Object listener : listeners) {
-                ((TouchListener) listener).notifyChange();
+                ((TouchListener) listener).onUpdate();
             }
         }
     }
@@ -1624,9 +1624,9 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     // bitmapList holds it, then forwards the call to every listener. With no current sticker the
     // canvas and bitmapList are left untouched, so calling this twice does nothing extra to them.
     @Override
-    public final void releaseSource() {
+    public final void releaseCurrent() {
         if (currentFter != null) {
-            stickerCanvas.removeCurrent();
+            stickerCanvas.removeCurrentSticker();
             Bitmap bitmap = currentFter.bitmap;
             for (int k = 0; k < bitmapList.size(); k++) {
                 // Compares by reference, not by content. After the first match bitmap is null, so
@@ -1644,7 +1644,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         }
         if (listeners != null) {
             for (Object listener : listeners) {
-                ((TouchListener) listener).releaseSource();
+                ((TouchListener) listener).releaseCurrent();
             }
         }
     }
@@ -1719,6 +1719,23 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mImageView1.setActivated(true);
                 break;
 
+            case R.id.effect:
+            case R.id.rorate:
+            case R.id.mirror:
+            case R.id.contrast:
+            case R.id.blend:
+            case R.id.reset:
+            case R.id.blur:
+            case R.id.sharpen:
+                // The slot tap chose the target (mShapeImageView6 or mImageView10, replaceIndex);
+                // the editor starts from the picture that slot shows now.
+                TouchImageView_3 target = usePorterView ? mShapeImageView6 : mImageView10;
+                if (target != null && target.getDrawable() instanceof BitmapDrawable) {
+                    cachedBitmap = ((BitmapDrawable) target.getDrawable()).getBitmap();
+                    startActivityForResult(new Intent(this, N_uniqimageeditor.class), 56);
+                }
+                break;
+
             case R.id.ly_sticker:
                 templateLayout.setSelected(false);
                 textLayout.setSelected(false);
@@ -1789,7 +1806,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 edit.setHintTextColor(Color.WHITE);
                 // TextConfig.fontIndex must be between 0 and 26. The typeface is read from the
                 // assets root under that name.
-                textPreview.setTypeface(Typeface.createFromAsset(getAssets(), fonts[TextConfig.fontIndex]));
+                textPreview.setTypeface(Typeface.createFromAsset(getAssets(), fonts[EditorConstants.fontIndex]));
                 final LinearLayout editLayout = textDialog.findViewById(R.id.edittextlayout);
                 // The dialog opens with the edit field and the background grid shown and the font
                 // grid hidden. The font and text buttons switch between the panels.
@@ -1803,7 +1820,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 fontGrid = textDialog.findViewById(R.id.gridViewFont);
                 backgroundGrid = textDialog.findViewById(R.id.gridViewBackground);
                 backgroundGrid.setVisibility(View.VISIBLE);
-                textPreview.setTextColor(TextConfig.textColor);
+                textPreview.setTextColor(EditorConstants.textColor);
                 // Mode 0 feeds the font grid and mode 1 the background grid.
                 Adapter1 fontAdapter = new Adapter1(this, 0);
                 Adapter1 bgAdapter = new Adapter1(this, 1);
@@ -1980,7 +1997,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
 
         // Nothing in onCreate puts a bitmap into the first layout's views. They stay empty until
         // showLayoutVariant binds them from sourceBitmaps.
-        ImageLoader.load(this, uriList, screenSize, new AdLoadListener2(this));
+        ImageLoader.loadBitmaps(this, uriList, screenSize, new AdLoadListener2(this));
         imageContainer = findViewById(R.id.image);
         // Inflated with no parent, so the root element's layout_ attributes are not applied and
         // imageContainer's defaults are used instead. The root of every layout in layoutIds must
@@ -1989,10 +2006,10 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         imageContainer.addView(mainLayout);
 
         stickerCanvas = findViewById(R.id.img_facial);
-        stickerCanvas.prepare();
+        stickerCanvas.initialize();
         stickerCanvas.reset();
         // The canvas is prepared and reset before this activity becomes its operation listener.
-        stickerCanvas.setOperationListener(this);
+        stickerCanvas.setStickerListener(this);
         // Starts empty. notifyChange, releaseSource, setSourceAndNotify and clearSource reach no
         // listener until entries are added. Each entry must implement TouchListener, or the cast
         // in those loops throws.
@@ -2025,6 +2042,10 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         changePhotoLayout.setOnClickListener(this);
         swipLayout.setOnClickListener(this);
         dismissLayout.setOnClickListener(this);
+        // The eight photo tools of the slot menu open the selected slot's photo in N_uniqimageeditor.
+        for (View tool : new View[]{effectLayout, rotateLayout, mirrorLayout, contrastLayout, blendLayout, mStyle, mVignette, mLayout}) {
+            tool.setOnClickListener(this);
+        }
         templateRecycler = findViewById(R.id.rv_template_unique);
         // Taps on the total container go to ContainerClickListener, not to onClick, so they do not
         // run hideEditorViews.
@@ -2370,17 +2391,17 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
 
     // Records the current sticker without telling the listeners. releaseSource later acts on it.
     @Override
-    public final void setSource(FilterHolder1 filter1) {
+    public final void setCurrent(FilterHolder filter1) {
         currentFter = filter1;
     }
 
     // Records the current sticker and passes the same object to every listener.
     @Override
-    public final void setSourceAndNotify(FilterHolder1 filter1) {
+    public final void onSelectionChanged(FilterHolder filter1) {
         currentFter = filter1;
         if (listeners != null) {
             for (Object listener : listeners) {
-                ((TouchListener) listener).setSourceAndNotify(filter1);
+                ((TouchListener) listener).onSelectionChanged(filter1);
             }
         }
     }
@@ -2388,11 +2409,11 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     // Clears the current sticker here and in every listener, so a later releaseSource removes
     // nothing from the canvas.
     @Override
-    public final void clearSource() {
+    public final void clearSelection() {
         currentFter = null;
         if (listeners != null) {
             for (Object listener : listeners) {
-                ((TouchListener) listener).clearSource();
+                ((TouchListener) listener).clearSelection();
             }
         }
     }

@@ -23,32 +23,31 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
 
 import com.frame.photo.flower.collage.adapter.FilterListAdapter;
 import com.frame.photo.flower.collage.adapter.OverlayAdapter;
 import com.photoflower.photo.frame.collage.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BaseMessage;
-import unnamed.EventBusHelper;
-import unnamed.FilterRenderer;
-import unnamed.OpacityMessage;
-import unnamed.OverlayInfo;
-import unnamed.OverlayMessage;
-import unnamed.OverlayRepository;
-import unnamed.OverlaySelectListener;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageNormalBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import unnamed.EditorSeekListener;
+import unnamed.OnFilterSelectedListener;
+import unnamed.OverlayItem;
+import unnamed.Overlays;
 import unnamed.ScreenUtils;
-import unnamed.SeekBarListener;
-import unnamed.ou0;
 
 /**
  * Single-image editor. Each tool hides the others' panels. Filters render over sourceBitmap as it
  * was when their tool was opened. The finished image is handed back through the static
  * resultBitmap, not through the result Intent.
  */
-public class N_uniqimageeditor extends Activity implements View.OnClickListener,OverlaySelectListener {
+public class N_uniqimageeditor extends Activity implements View.OnClickListener,OnFilterSelectedListener {
     final static int CHOOSE_PHOTO_CODE = 92;
     /**
      * Indexed by the Integer that overlayEvent3D receives, so the order here must match whatever
@@ -71,13 +70,13 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
      */
     public static Bitmap originalBitmap = null;
     /**
-     * Returns an OpacityMessage whose bitmap is the overlayResId drawable redrawn at alpha 127,
+     * Returns a normal-blend filter whose bitmap is the overlayResId drawable redrawn at alpha 127,
      * roughly half of 255. Returns null if anything throws, for example when decodeResource yields
      * null.
      */
-    public static BaseMessage createOverlay(Context context) {
+    public static GPUImageTwoInputFilter createOverlay(Context context) {
         try {
-            BaseMessage overlayMessage = ((Class<OpacityMessage>) OpacityMessage.class).newInstance();
+            GPUImageTwoInputFilter overlayMessage = ((Class<GPUImageNormalBlendFilter>) GPUImageNormalBlendFilter.class).newInstance();
             int i = 127;
             Log.e("opicityin pro", "127");
             Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), overlayResId);
@@ -117,11 +116,11 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
      * a row therefore replaces the previous one instead of stacking them.
      */
     @Override
-    public final void onOverlaySelected(int i) {
-        OverlayMessage overlayMessage = ScreenUtils.createOverlayMessage(this, (OverlayInfo) OverlayRepository.overlays.get(i));
-        FilterRenderer filterRenderer = new FilterRenderer(this);
-        filterRenderer.setMessage(overlayMessage);
-        editableImage.setImageBitmap(filterRenderer.render(sourceBitmap));
+    public final void onFilterSelected(int i) {
+        GPUImageFilter overlayMessage = ScreenUtils.createFilter(this, (OverlayItem) Overlays.items.get(i));
+        GPUImage filterRenderer = new GPUImage(this);
+        filterRenderer.setFilter(overlayMessage);
+        editableImage.setImageBitmap(filterRenderer.getBitmapWithFilterApplied(sourceBitmap));
     }
 
     /**
@@ -183,8 +182,8 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
                     // mirror is not included until blend is tapped again.
                     sourceBitmap = ((BitmapDrawable) editableImage.getDrawable()).getBitmap();
                     overlayList.setHasFixedSize(true);
-                    overlayList.setLayoutManager(new LinearLayoutManager(0));
-                    g overlayAdapter = new OverlayAdapter(N_uniqimageeditor.this);
+                    overlayList.setLayoutManager(new LinearLayoutManager(N_uniqimageeditor.this, LinearLayoutManager.HORIZONTAL, false));
+                    RecyclerView.Adapter overlayAdapter = new OverlayAdapter(N_uniqimageeditor.this);
                     overlayList.setAdapter(overlayAdapter);
                     overlayAdapter.notifyDataSetChanged();
                     // Slides the list up from 50 px below its place over 300 ms.
@@ -206,16 +205,16 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
                 Log.e("contrast", sourceBitmap.getWidth()+":"+sourceBitmap.getHeight());
                 break;
             case R.id.effect:
-                ScreenUtils.resetState();
+                ScreenUtils.initFilters();
                 sourceBitmap = ((BitmapDrawable) editableImage.getDrawable()).getBitmap();
                 filterList.setVisibility(View.VISIBLE);
                 filterList.setHasFixedSize(true);
-                filterList.setLayoutManager(new LinearLayoutManager(0));
+                filterList.setLayoutManager(new LinearLayoutManager(N_uniqimageeditor.this, LinearLayoutManager.HORIZONTAL, false));
                 FilterListAdapter filterAdapter = new FilterListAdapter(N_uniqimageeditor.this, 2);
                 filterList.setAdapter(filterAdapter);
                 filterAdapter.notifyDataSetChanged();
-                // The adapter reports back to this activity through listener.
-                filterAdapter.listener = N_uniqimageeditor.this;
+                // The adapter reports back to this activity through cache.
+                filterAdapter.cache = N_uniqimageeditor.this;
                 animation = new TranslateAnimation(0, 0, 50, 0);
                 animation.setDuration((long) 300);
                 filterList.startAnimation(animation);
@@ -304,9 +303,9 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
 
         // The sharpen, contrast and blur bars share one listener class. Only the mode number 0, 1
         // or 2 tells them apart.
-        sharpenSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
-        contrastSeekBar.setOnSeekBarChangeListener(new SeekBarListener(N_uniqimageeditor.this, 1));
-        blurSeekBar.setOnSeekBarChangeListener(new SeekBarListener(N_uniqimageeditor.this, 2));
+        sharpenSeekBar.setOnSeekBarChangeListener(new EditorSeekListener(this, 0));
+        contrastSeekBar.setOnSeekBarChangeListener(new EditorSeekListener(N_uniqimageeditor.this, 1));
+        blurSeekBar.setOnSeekBarChangeListener(new EditorSeekListener(N_uniqimageeditor.this, 2));
 
     }
 
@@ -314,7 +313,7 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
     @Override
     public final void onStart() {
         //we have to register our bus to receive any event
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         super.onStart();
     }
 
@@ -322,21 +321,21 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
     public final void onStop() {
         super.onStop();
         //if we stop listening to any event, we need to unregister the topic
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread because it updates editableImage.
      */
-    @ou0(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void overlayEvent3D(Integer num) {
         // num must be a valid index into overlayResIds, otherwise this throws.
         this.overlayResId = overlayResIds[num];
-        BaseMessage createOverlay = createOverlay(N_uniqimageeditor.this);
-        FilterRenderer filterRenderer = new FilterRenderer(N_uniqimageeditor.this);
-        filterRenderer.setMessage(createOverlay);
+        GPUImageFilter createOverlay = createOverlay(N_uniqimageeditor.this);
+        GPUImage filterRenderer = new GPUImage(N_uniqimageeditor.this);
+        filterRenderer.setFilter(createOverlay);
         // sourceBitmap is set only when blend, blur, contrast, effect or sharpen is tapped.
-        editableImage.setImageBitmap(filterRenderer.render(N_uniqimageeditor.this.sourceBitmap));
+        editableImage.setImageBitmap(filterRenderer.getBitmapWithFilterApplied(N_uniqimageeditor.this.sourceBitmap));
     }
 
     static {

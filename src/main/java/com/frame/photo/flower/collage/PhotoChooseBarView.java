@@ -24,7 +24,7 @@ import unnamed.PhotoBarListener;
 import unnamed.PhotoHolder;
 import unnamed.PhotoItem;
 import unnamed.ScrollRunnable;
-import unnamed.SelectionListener;
+import unnamed.SelectionCallback;
 
 /**
  * Horizontal strip of picked photos. It holds at most maxCount items and hands them to listener as
@@ -32,7 +32,7 @@ import unnamed.SelectionListener;
  */
 public class PhotoChooseBarView extends FrameLayout implements PhotoBarListener {
     public PhotoChooseScrollView scrollView;
-    public SelectionListener listener;
+    public SelectionCallback listener;
     public int maxCount = 9;//最大数量上限
     /**
      * 构造函数 - 初始化视图结构
@@ -109,6 +109,16 @@ public class PhotoChooseBarView extends FrameLayout implements PhotoBarListener 
                 // Any inflate or thumbnail failure drops that item and is only logged.
                 Log.e("PhotoSelectScrollView", e.getMessage() + "Exception");
             }
+        }
+    }
+
+    /**
+     * A chip was deleted: the screen refreshes its counter.
+     */
+    @Override
+    public final void onItemDeleted() {
+        if (listener != null) {
+            listener.updateSelectionText();
         }
     }
 

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
 
-import unnamed.StyleableIds;
+import com.photoflower.photo.frame.collage.R;
 
 /**
  * Shows its drawable only where a mask drawable is opaque. The masked image is cached in an
@@ -46,8 +46,8 @@ public class PorterShapeImageView extends TouchImageView_3 {
     public PorterShapeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            final TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.ShaderImageView, 0, 0);
-            keepSquare = a.getBoolean(4, false);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShaderImageView, 0, 0);
+            keepSquare = a.getBoolean(R.styleable.ShaderImageView_siSquare, false);
             a.recycle();
         }
 
@@ -61,8 +61,8 @@ public class PorterShapeImageView extends TouchImageView_3 {
         fillPaint.setColor(0xff000000);
 
         if (attrs != null) {
-            final TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.ShaderImageView, 0, 0);
-            maskDrawable = a.getDrawable(7);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShaderImageView, 0, 0);
+            maskDrawable = a.getDrawable(R.styleable.ShaderImageView_siShape);
             a.recycle();
         }
 

@@ -38,7 +38,7 @@ public class ShowTextStickerView extends FrameLayout implements TouchListener {
         addView(contentLayout);
         canvasView = (StickerCanvasView) contentLayout.findViewById(R.id.text_surface_view);
         canvasView.setTag(StickerTag.TextView);
-        canvasView.initView();
+        canvasView.initialize();
         canvasView.setStickerListener(this);
         canvasView.setVisibility(VISIBLE);
     }
@@ -48,7 +48,7 @@ public class ShowTextStickerView extends FrameLayout implements TouchListener {
      * current callback returns.
      */
     @Override
-    public final void refreshSticker() {
+    public final void onUpdate() {
         if (textView != null && selectedItem != null) {
             if (selectedItem instanceof TextSticker) {
                 handler.post(new StickerRunnable(this, 5, (TextSticker) selectedItem));
@@ -61,12 +61,11 @@ public class ShowTextStickerView extends FrameLayout implements TouchListener {
     public final void showSelected() {
         if (selectedItem != null && (selectedItem instanceof TextSticker)) {
             TextSticker textSticker = (TextSticker) selectedItem;
-            throw null;
         }
         if (canvasView.getVisibility() != VISIBLE) {
             canvasView.setVisibility(VISIBLE);
         }
-        canvasView.updateStickers();
+        canvasView.refresh();
         canvasView.invalidate();
     }
 
@@ -78,7 +77,7 @@ public class ShowTextStickerView extends FrameLayout implements TouchListener {
             if (canvasView.getVisibility() != VISIBLE) {
                 canvasView.setVisibility(VISIBLE);
             }
-            canvasView.updateStickers();
+            canvasView.refresh();
             canvasView.invalidate();
         }
     }
@@ -88,7 +87,7 @@ public class ShowTextStickerView extends FrameLayout implements TouchListener {
      * is a TextDrawable.
      */
     @Override
-    public final void releaseSelection() {
+    public final void releaseCurrent() {
 
         StickerCanvasView canvas = canvasView;
 
@@ -96,7 +95,7 @@ public class ShowTextStickerView extends FrameLayout implements TouchListener {
 
         Layer layer;
 
-        if (stickerController != null && (layer = ((TextDrawable) stickerController.stickerHolder.content).currentLayer) != null) {
+        if (stickerController != null && (layer = ((TextDrawable) stickerController.stickerHolder.activeSticker).currentLayer) != null) {
 
             selectedItem = layer.sticker;
         } else {
@@ -107,7 +106,7 @@ public class ShowTextStickerView extends FrameLayout implements TouchListener {
         if (selectedItem != null && (selectedItem instanceof TextSticker)) {
 
             TextSticker textSticker = (TextSticker) selectedItem;
-            canvas.removeSelectedSticker();
+            canvas.removeCurrentSticker();
 
             selectedItem = null;
         }
@@ -115,21 +114,21 @@ public class ShowTextStickerView extends FrameLayout implements TouchListener {
     }
 
     @Override
-    public final void onSelectionCleared(FilterHolder sticker) {
+    public final void setCurrent(FilterHolder sticker) {
     }
 
     /**
-     * Null is ignored, so this never clears the selection; releaseSelection does that.
+     * Null is ignored, so this never clears the selection; releaseCurrent does that.
      */
     @Override
-    public final void setSelectedItem(FilterHolder filterHolder) {
+    public final void onSelectionChanged(FilterHolder filterHolder) {
         if (filterHolder != null) {
             selectedItem = filterHolder;
         }
     }
 
     @Override
-    public final void disableTouch() {
+    public final void clearSelection() {
         canvasView.touchEnabled = false;
     }
 }

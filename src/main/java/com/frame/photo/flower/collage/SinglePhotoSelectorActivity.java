@@ -17,16 +17,14 @@ import unnamed.AlbumCallback;
 import unnamed.AlbumFragment;
 import unnamed.BaseActivity;
 import unnamed.ClickHandler;
-import unnamed.FilterRenderer;
+import unnamed.MediaScanner;
 import unnamed.ItemClickHandler;
 import unnamed.LoadTask;
 import unnamed.LoaderConfig;
-import unnamed.PermissionManager;
 import unnamed.PhotoItem;
 import unnamed.PhotoLoadCallback;
 import unnamed.PhotoLoader;
 import unnamed.SelectionCallback;
-import unnamed.TemplateFactory;
 
 /**
  * Photo picker that allows maxSelect photos, 1 by default.
@@ -46,7 +44,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements Selecti
     public int maxSelect = 1;
 
     @Override
-    public final void onSelectionReset() {
+    public final void onSelectionCleared() {
     }
 
     @Override
@@ -74,27 +72,26 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements Selecti
                 finish();
             } else if (!albumFragment.isHidden()) {
                 titleText.setText(SinglePhotoSelectorActivity.this.getResources().getString(R.string.lib_album));
-                PermissionManager fragmentManager = z.p();
-                androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 albumFragment.reset();
                 AlbumFragment albumFragment2 = albumFragment;
                 albumFragment2.callback = this;
-                fragmentTransaction.i(albumFragment2);
-                fragmentTransaction.e(true);
+                fragmentTransaction.hide(albumFragment2);
+                fragmentTransaction.commitAllowingStateLoss();
                 photoList.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
-    public void onPhotosLoaded(ArrayList arrayList) {
+    public void onPhotosSelected(ArrayList arrayList) {
     }
 
     @Override
     public final void onPhotoSelected(PhotoItem item) {
         chooseBar.addPhoto(item);
         // Fills the photo_selected format with the number of chosen chips, then maxSelect.
-        middleText.setText(String.format(selectedFormat, new Object[]{Integer.valueOf(chooseBar.scrollView.container.getChildCount()), Integer.valueOf(maxSelect)}));
+        middleText.setText(String.format(selectedFormat, new Object[]{Integer.valueOf(chooseBar.scrollView.itemContainer.getChildCount()), Integer.valueOf(maxSelect)}));
     }
 
 
@@ -105,15 +102,15 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements Selecti
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_ps_multi_selector);
         // Pairs with the release in onDestroy. The onStart acquire pairs with the onStop release.
-        TemplateFactory.acquire();
+        MediaScanner.attach();
         photoList = findViewById(R.id.listView1);
         okButton = findViewById(R.id.btOK);
         selectedFormat = getResources().getString(R.string.photo_selected);
         middleText = findViewById(R.id.tx_middle);
         middleText.setText(String.format(selectedFormat, Integer.valueOf(0), Integer.valueOf(maxSelect)));
         okButton.setOnClickListener(new ClickHandler(this, 0));
-        FilterRenderer.init(this, new LoaderConfig(0, 0));
-        FilterRenderer renderer = FilterRenderer.instance;
+        MediaScanner.init(this, new LoaderConfig(0, 0));
+        MediaScanner renderer = MediaScanner.instance;
         // The callback is set before the load task is submitted, so the task's results find it.
         renderer.callback = new PhotoLoadCallback(this);
         ((ExecutorService) renderer.executor).submit(new LoadTask(2, renderer));
@@ -121,6 +118,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements Selecti
         findViewById(R.id.btBack).setOnClickListener(new ClickHandler(this, 1));
         chooseBar = findViewById(R.id.photoChooseBarView1);
         chooseBar.listener = this;
+        chooseBar.maxCount = maxSelect;
         photoList.setOnItemClickListener(new ItemClickHandler(2, this));
     }
 
@@ -128,9 +126,9 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements Selecti
     public final void onDestroy() {
         // Each helper is released and then nulled. The null checks cover helpers that were never
         // created.
-        TemplateFactory.release();
+        MediaScanner.detach();
         if (photoLoader != null) {
-            photoLoader.release();
+            photoLoader.cancel();
         }
         photoLoader = null;
         if (albumFragment != null) {
@@ -146,19 +144,19 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements Selecti
 
     @Override
     public final void onStart() {
-        TemplateFactory.acquire();
+        MediaScanner.attach();
         super.onStart();
     }
 
     @Override
     public final void onStop() {
-        TemplateFactory.release();
+        MediaScanner.detach();
         super.onStop();
     }
 
     @Override
-    public final void onSelectionChanged() {
-        middleText.setText(String.format(selectedFormat, chooseBar.scrollView.container.getChildCount(), maxSelect));
+    public final void updateSelectionText() {
+        middleText.setText(String.format(selectedFormat, chooseBar.scrollView.itemContainer.getChildCount(), maxSelect));
     }
 
     @Override

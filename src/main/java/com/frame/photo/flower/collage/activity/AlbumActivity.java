@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,36 +25,31 @@ import unnamed.AlbumSpanLookup;
 import unnamed.AppBaseActivity;
 import unnamed.BaseLayoutHelper;
 import unnamed.LibraryLoadTask;
-import unnamed.ResultCallback;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import unnamed.OnLibraryPhotoSelectedListener;
 
-public class AlbumActivity extends AppBaseActivity implements ResultCallback {
-    public ArrayList items;
+public class AlbumActivity extends AppBaseActivity implements OnLibraryPhotoSelectedListener {
+    public ArrayList<String> libraryItems;
     public SimpleDateFormat dateFormat;
 
-    @BindView
+    @BindView(R.id.ll_ads)
     View frViewBanner;
 
-    @BindView
+    @BindView(R.id.rv_library)
     RecyclerView mRvLibrary;
 
-    @BindView
+    @BindView(R.id.tv_empty)
     TextView tvempty;
 
     public MultiTypeAdapter adapter;
-    public final ResultLauncher resultRequest;
+    public final ActivityResultLauncher<Intent> resultRequest;
 
     /**
      * The launcher has to be registered in the constructor, before the activity starts; the
-     * counter suffix gives each new instance its own key.
+     * registry gives each new instance its own key.
      */
     public AlbumActivity() {
         // Registers the activity-result launcher with a unique request key
-        ResultContract contract = new ResultContract();
-        AlbumResultListener listener = new AlbumResultListener(this);
-        String key = "activity_rq#" + r.getAndIncrement();
-        resultRequest = this.s.d(key, this, contract, listener);
+        resultRequest = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AlbumResultListener(this));
     }
 
     @Override
@@ -69,18 +66,18 @@ public class AlbumActivity extends AppBaseActivity implements ResultCallback {
         GridLayoutManager g;
         // Portrait uses a 4-column grid; landscape and square screens get 5.
         if (displayMetrics.widthPixels < displayMetrics.heightPixels) {
-            g = new GridLayoutManager(4);
+            g = new GridLayoutManager(this, 4);
         } else {
-            g = new GridLayoutManager(5);
+            g = new GridLayoutManager(this, 5);
         }
-        g.J = new AlbumSpanLookup(this);
+        g.setSpanSizeLookup(new AlbumSpanLookup(this));
         mRvLibrary.setLayoutManager(g);
     }
 
     @Override
     public final void initData() {
         new ArrayList<>();
-        this.items = new ArrayList<>();
+        this.libraryItems = new ArrayList<>();
         new ArrayList<>();
         AlbumResultListener listener = new AlbumResultListener(this);
         LibraryLoadTask task = new LibraryLoadTask();

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.text.SimpleDateFormat;
 import java.util.List;
 
 import com.frame.photo.flower.collage.adapter.MultiTypeAdapter;
 
-import unnamed.ActivityResultCallback;
-import unnamed.AlbumLoadTask;
+import unnamed.LibraryLoadTask;
 
 /**
  * Reloads AlbumActivity's library after the slideshow returns, and shows the loaded paths.
@@ -29,9 +30,9 @@ public final class AlbumResultListener implements ActivityResultCallback {
         // 2079 is the code SlideShowActivity sets on back press. Other result codes leave the list
         // as it is.
         if (activityResult.getResultCode() == 2079) {
-            AlbumLoadTask task = new AlbumLoadTask();
+            LibraryLoadTask task = new LibraryLoadTask();
             // No locale is given, so month names follow the device's default locale.
-            task.formatter = new SimpleDateFormat("d MMM yyyy");
+            task.dateFormat = new SimpleDateFormat("d MMM yyyy");
             // A new listener bound to the same activity receives the loaded list.
             task.listener = new AlbumResultListener(albumActivity);
             task.execute(new Void[0]);

@@ -21,22 +21,22 @@ import java.util.ArrayList;
 
 import unnamed.AppBaseActivity;
 import unnamed.BaseLayoutHelper;
-import unnamed.FrameSelectCallback;
+import unnamed.OnFrameSelectedListener;
 import unnamed.ToolbarBinder;
 
 /**
  * Shows a fixed grid of frame drawables and receives the selection through FrameSelectCallback.
  */
-public class FrameChooseActivity extends AppBaseActivity implements FrameSelectCallback {
-    public ArrayList frames;
+public class FrameChooseActivity extends AppBaseActivity implements OnFrameSelectedListener {
+    public ArrayList<PhotoFrame> frames;
 
-    @BindView
+    @BindView(R.id.ll_ads)
     View frViewBanner;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.rv_frame)
     RecyclerView rvFrame;
 
     @Override
@@ -129,9 +129,9 @@ public class FrameChooseActivity extends AppBaseActivity implements FrameSelectC
         // SRC_ATOP keeps the icon's shape and alpha and replaces its colour with white.
         drawable.setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.SRC_ATOP);
         this.mToolbar.setNavigationIcon(drawable);
-        this.M(mToolbar);
-        if (this.K() != null) {
-            this.K().m(true);
+        this.setSupportActionBar(mToolbar);
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

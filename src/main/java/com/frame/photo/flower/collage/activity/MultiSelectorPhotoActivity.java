@@ -30,33 +30,33 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AlbumInfo;
+import unnamed.AlbumItem;
 import unnamed.AppBaseActivity;
-import unnamed.EventBusHolder;
-import unnamed.SubscribeEvent;
 
 /**
  * Picks photos from device albums. startMode decides the selection cap and which editor receives
  * the chosen paths.
  */
 public class MultiSelectorPhotoActivity extends AppBaseActivity {
-    public ArrayList<AlbumInfo> albums;
+    public ArrayList<AlbumItem> albums;
 
-    @BindView
+    @BindView(R.id.rv_album)
     RecyclerView mRvAlbum;
 
-    @BindView
+    @BindView(R.id.rv_album_detail)
     RecyclerView mRvAlbumDetail;
 
-    @BindView
+    @BindView(R.id.rvImages)
     RecyclerView mRvImages;
 
-    @BindView
+    @BindView(R.id.txtCount)
     TextView tvPhotoCount;
 
-    @BindView
+    @BindView(R.id.tv_album_name)
     TextView tvAlbumName;
 
     public ArrayList<String> albumPhotos;
@@ -153,19 +153,19 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
         }
         this.albums = new ArrayList<>();
         this.mRvAlbum.setHasFixedSize(true);
-        this.mRvAlbum.setLayoutManager(new LinearLayoutManager(1));
+        this.mRvAlbum.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Newest first, so the first row seen for a bucket becomes that album's cover.
         Cursor photoCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id"}, null, null, "datetaken DESC ");
         HashSet albumSet = new HashSet();
         if (photoCursor != null) {
             for (int i = 0; i < photoCursor.getCount(); i++) {
-                AlbumInfo album = new AlbumInfo();
+                AlbumItem album = new AlbumItem();
                 photoCursor.moveToPosition(i);
                 int dataColumn = photoCursor.getColumnIndex("_data");
                 int bucketNameColumn = photoCursor.getColumnIndex("bucket_display_name");
                 int bucketIdColumn = photoCursor.getColumnIndex("bucket_id");
-                String bucketName = album.bucketName = photoCursor.getString(bucketNameColumn);
-                album.coverPath = photoCursor.getString(dataColumn);
+                String bucketName = album.name = photoCursor.getString(bucketNameColumn);
+                album.path = photoCursor.getString(dataColumn);
                 album.bucketId = photoCursor.getString(bucketIdColumn);
                 // One entry per album name
                 if (albumSet.add(bucketName)) {
@@ -209,16 +209,16 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
     public final void onStop() {
         super.onStop();
         // Paired with the register in onStart, so events arrive only while the screen is visible.
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        EventBusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void albumDetailEvent(String pathSelected) {
         int i = startMode;
         if (i == 100) {
@@ -228,7 +228,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
-            this.mRvImages.setLayoutManager(new LinearLayoutManager(0));
+            this.mRvImages.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             this.selectedPaths.add(pathSelected);
             this.tvPhotoCount.setText(this.selectedPaths.size() + " " + getResources().getString(R.string.txt_count_unique));
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
@@ -240,7 +240,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
-            this.mRvImages.setLayoutManager(new LinearLayoutManager(0));
+            this.mRvImages.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             this.selectedPaths.add(pathSelected);
             this.tvPhotoCount.setText(this.selectedPaths.size() + " " + getResources().getString(R.string.txt_count_3d));
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
@@ -252,7 +252,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
-            this.mRvImages.setLayoutManager(new LinearLayoutManager(0));
+            this.mRvImages.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             this.selectedPaths.add(pathSelected);
             this.tvPhotoCount.setText(this.selectedPaths.size() + " " + getResources().getString(R.string.txt_count_framenew));
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
@@ -264,7 +264,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
-            this.mRvImages.setLayoutManager(new LinearLayoutManager(0));
+            this.mRvImages.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             this.selectedPaths.add(pathSelected);
             this.tvPhotoCount.setText(this.selectedPaths.size() + " " + getResources().getString(R.string.txt_count_unique));
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
@@ -276,7 +276,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
-            this.mRvImages.setLayoutManager(new LinearLayoutManager(0));
+            this.mRvImages.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             this.selectedPaths.add(pathSelected);
             this.tvPhotoCount.setText(this.selectedPaths.size() + " " + getResources().getString(R.string.txt_count_single));
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
@@ -286,7 +286,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             // Same one-photo cap as mode 500, written as the inverse test.
             if (this.selectedPaths.size() < 1) {
                 this.mRvImages.setHasFixedSize(true);
-                this.mRvImages.setLayoutManager(new LinearLayoutManager(0));
+                this.mRvImages.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                 this.selectedPaths.add(pathSelected);
                 this.tvPhotoCount.setText(this.selectedPaths.size() + " " + getResources().getString(R.string.txt_count_single));
                 this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
@@ -298,11 +298,11 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
-    public void albumEvent(AlbumInfo album) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void albumEvent(AlbumItem album) {
 
         navDepth++;
-        tvAlbumName.setText(album.bucketName);
+        tvAlbumName.setText(album.name);
         mRvAlbum.setVisibility(View.GONE);
         mRvAlbumDetail.setVisibility(View.VISIBLE);
         Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{album.bucketId}, "datetaken DESC");
@@ -320,14 +320,14 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
         // When no photo qualifies, the detail list keeps its previous adapter and contents.
         if (albumPhotos != null && albumPhotos.size() > 0) {
             mRvAlbumDetail.setHasFixedSize(true);
-            mRvAlbumDetail.setLayoutManager(new GridLayoutManager(4));
+            mRvAlbumDetail.setLayoutManager(new GridLayoutManager(this, 4));
             albumDetailAdapter = new AlbumDetailAdapter(0, this, albumPhotos);
             mRvAlbumDetail.setAdapter(albumDetailAdapter);
             albumDetailAdapter.notifyDataSetChanged();
         }
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deletePhotoEvent(Integer position) {
         int mode = startMode;
         if (mode == 100) {

@@ -38,6 +38,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,43 +62,42 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 
 import unnamed.AdFactory;
 import unnamed.AdLoadListener;
-import unnamed.ActivityLauncher;
 import unnamed.BaseActivity2;
 import unnamed.BaseLayoutHelper;
-import unnamed.BaseMessage;
 import unnamed.EditorConstants;
-import unnamed.EventBusProvider;
-import unnamed.FilterConfig;
+import unnamed.EditorTouchListener;
 import unnamed.FilterHolder;
-import unnamed.FilterRenderer;
 import unnamed.FrameSelectionListener;
 import unnamed.FullScreenPanel;
 import unnamed.OverlayItem;
-import unnamed.OverlayMessage;
-import unnamed.OverlayRegistry;
-import unnamed.PhotoTouchListener;
-import unnamed.ResultCallback;
-import unnamed.ResultContract;
+import unnamed.Overlays;
+import unnamed.OnFilterSelectedListener;
 import unnamed.SaveCallback;
 import unnamed.SaveImageTask;
 import unnamed.ScreenUtils;
-import unnamed.SubscribeEvent;
 import unnamed.TemplateItemView;
 import unnamed.TextChangeWatcher;
 import unnamed.TextStyleAdapter;
 import unnamed.FontToggleClickListener;
-import unnamed.DialogClickListener;
+import unnamed.ExitDialogClickListener;
 import unnamed.TouchListener;
 
 /**
  * Single-frame editor. It holds the scaled source photo and forwards sticker touch events to
  * registered listeners.
  */
-public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallback, FrameSelectionListener, TouchListener, SaveCallback {
+public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelectedListener, FrameSelectionListener, TouchListener, SaveCallback {
     /**
      * The Integer posted to overlayEvent indexes this array, so reordering entries changes which
      * mask each position applies.
@@ -245,23 +246,23 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.draw_layer)
+    @BindView(R.id.sticker_canvas_view_unique)
     StickerCanvasView mStickerView;
 
     @BindView(R.id.ivAdd)
     ImageView ivAdd;
-    @BindView(R.id.ivframe)
+    @BindView(R.id.ivFrame)
     ImageView ivFrame;
-    @BindView(R.id.rl_main)
+    @BindView(R.id.rlMain)
     RelativeLayout rlMain;
     @BindView(R.id.ivEditor)
     ImageView ivEditor;
 
-    @BindView(R.id.rvFilter)
+    @BindView(R.id.rv_filter)
     RecyclerView rvFilter;
-    @BindView(R.id.rvFrame)
+    @BindView(R.id.rv_frame)
     RecyclerView rvFrame;
-    @BindView(R.id.rvOverlay)
+    @BindView(R.id.rv_overlay)
     RecyclerView rvOverlay;
     @BindView(R.id.btnAdd1)
     ImageButton btnAdd1;
@@ -283,10 +284,10 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
     RelativeLayout ly_sub_function;
     @BindView(R.id.txtRotate)
     LinearLayout txtRotate;
-    @BindView(R.id.rvSticker)
+    @BindView(R.id.rv_sticker)
     RecyclerView rvSticker;
 
-    @BindView(R.id.ll_bottom)
+    @BindView(R.id.llBottom)
     LinearLayout llBottom;
 
     public AdView adView;
@@ -314,7 +315,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
      * state that lifecycle-bound registration requires. The counter keeps each registration key
      * unique.
      */
-    public final ActivityLauncher photoPickerLauncher = this.mActivityResultRegistry.register("activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this, new ResultContract(), new PlayOneFrameCallbacks(this));
+    public final ActivityResultLauncher<Intent> photoPickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PlayOneFrameCallbacks(this));
 
     @Override
     public final void showSavingDialog() {
@@ -394,8 +395,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
             }
         } catch (Exception ignored) {
         }
-        ((LinearLayoutCompat) dialog.findViewById(R.id.dialog_cancel)).setOnClickListener(new DialogClickListener(this, dialog, 0));
-        ((LinearLayoutCompat) dialog.findViewById(R.id.dialog_exit)).setOnClickListener(new DialogClickListener(this, dialog, 1));
+        ((LinearLayoutCompat) dialog.findViewById(R.id.dialog_cancel)).setOnClickListener(new ExitDialogClickListener(this, dialog, 0));
+        ((LinearLayoutCompat) dialog.findViewById(R.id.dialog_exit)).setOnClickListener(new ExitDialogClickListener(this, dialog, 1));
     }
 
     @Override
@@ -411,13 +412,13 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
     }
 
     @Override
-    public final void applyFilter(int position) {
-        // position indexes OverlayRegistry.items. The result is rendered from photoBitmap, so
+    public final void onFilterSelected(int position) {
+        // position indexes Overlays.items. The result is rendered from photoBitmap, so
         // filters do not stack: each one replaces the previous filter and any flip or rotation.
-        FilterConfig filterConfig = ScreenUtils.createFilterConfig(this, (OverlayItem) OverlayRegistry.items.get(position));
-        FilterRenderer filterRenderer = new FilterRenderer(this);
-        filterRenderer.setSource(filterConfig);
-        ivEditor.setImageBitmap(filterRenderer.render(photoBitmap));
+        GPUImageFilter filterConfig = ScreenUtils.createFilter(this, (OverlayItem) Overlays.items.get(position));
+        GPUImage filterRenderer = new GPUImage(this);
+        filterRenderer.setFilter(filterConfig);
+        ivEditor.setImageBitmap(filterRenderer.getBitmapWithFilterApplied(photoBitmap));
     }
 
     @Override
@@ -540,7 +541,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
                         photoBitmap = scaledBitmap;
                         ivEditor.setImageBitmap(scaledBitmap);
                         ivEditor.setFocusableInTouchMode(true);
-                        ivEditor.setOnTouchListener(new PhotoTouchListener(this, ivEditor));
+                        ivEditor.setOnTouchListener(new EditorTouchListener(this, ivEditor));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -565,8 +566,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
             adView = AdFactory.createAdView(this, getString(R.string.ad_unit_id1), new AdLoadListener(this, 6));
         }
         // Binding must happen before any @BindView field is used below.
-        ButterKnife.a(getWindow().getDecorView(), this);
-        ScreenUtils.initScreen();
+        ButterKnife.bind(this);
+        ScreenUtils.initFilters();
 
         Drawable navigationIcon = getResources().getDrawable(R.drawable.ic_back);
         // Tints the back icon white.
@@ -590,7 +591,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
 
             while (it.hasNext()) {
                 PhotoFrame photoFrame = (PhotoFrame) it.next();
-                if (photoFrame.type == 1) {
+                if (photoFrame.frameType == 1) {
                     this.filteredFrames.add(photoFrame);
                 }
             }
@@ -601,7 +602,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
         // arrive before this point.
         this.bitmapCache = new ArrayList<>();
         this.callbacks = new ArrayList<>();
-        this.mStickerView.init();
+        this.mStickerView.initialize();
         this.mStickerView.reset();
         // This activity receives the sticker view's touch events and forwards them to callbacks.
         this.mStickerView.setStickerListener(this);
@@ -648,7 +649,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
                             this.rvFrame.setVisibility(View.GONE);
                             this.rvOverlay.setVisibility(View.GONE);
                             this.rvFilter.setHasFixedSize(true);
-                            this.rvFilter.setLayoutManager(new LinearLayoutManager(0));
+                            this.rvFilter.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                             FilterListAdapter filterAdapter = new FilterListAdapter(this, 2);
                             this.rvFilter.setAdapter(filterAdapter);
                             filterAdapter.notifyDataSetChanged();
@@ -687,7 +688,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
                             this.rvFilter.setVisibility(View.GONE);
                             this.rvOverlay.setVisibility(View.GONE);
                             this.rvFrame.setHasFixedSize(true);
-                            this.rvFrame.setLayoutManager(new LinearLayoutManager(0));
+                            this.rvFrame.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                             MultiTypeAdapter frameAdapter = new MultiTypeAdapter(this, this.filteredFrames, 1);
                             this.rvFrame.setAdapter(frameAdapter);
                             frameAdapter.notifyDataSetChanged();
@@ -710,7 +711,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
                             this.rvFrame.setVisibility(View.GONE);
                             this.rvFilter.setVisibility(View.GONE);
                             this.rvOverlay.setHasFixedSize(true);
-                            this.rvOverlay.setLayoutManager(new LinearLayoutManager(0));
+                            this.rvOverlay.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                             OverlayAdapter overlayAdapter = new OverlayAdapter(this);
                             this.rvOverlay.setAdapter(overlayAdapter);
                             overlayAdapter.notifyDataSetChanged();
@@ -742,8 +743,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
                             panels[0].setLayoutParams(layoutParams);
                             this.ly_sub_function.addView(panels[0]);
                             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.ly_sub_function.getLayoutParams();
-                            layoutParams2.bottomMargin = ScreenUtils.toPixels(this, 0.0f);
-                            panels[0].panelListener = new SubFunctionController(this, panels);
+                            layoutParams2.bottomMargin = ScreenUtils.dpToPx(this, 0.0f);
+                            panels[0].listener = new SubFunctionController(this, panels);
                             return;
                         }
                     default:
@@ -808,7 +809,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
                 cancelButton.setOnClickListener(new ToolbarClickListener(this, 1));
                 this.colorImage.setOnClickListener(new ToolbarClickListener(this, 2));
                 editText.addTextChangedListener(new TextChangeWatcher(this, editText));
-                this.textIconView.setOnClickListener(new DialogClickListener(this, textLayout, 2));
+                this.textIconView.setOnClickListener(new FontToggleClickListener(this, editText, textLayout, 2));
             }
         } else if (this.photoBitmap == null) {
             Toast.makeText(this, getString(R.string.require_image), Toast.LENGTH_SHORT).show();
@@ -844,12 +845,12 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
                     frameCanvasView.hideSelection();
                     frameCanvasView.invalidate();
                 }
-                TemplateItemView templateView = TemplateView.currentItem;
+                TemplateItemView templateView = TemplateView.selectedItemView;
                 if (templateView != null) {
                     Boolean hidden = Boolean.FALSE;
                     templateView.setShowBorder(hidden);
-                    TemplateView.currentItem.setShowBorder(hidden);
-                    TemplateView.currentItem.setShowGrid(hidden);
+                    TemplateView.selectedItemView.setShowBorder(hidden);
+                    TemplateView.selectedItemView.setShowGrid(hidden);
                 }
                 try {
                     // The snapshot is taken at rlMain's current size. Example: 1080x1080 px at 4
@@ -875,23 +876,23 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
         super.onStart();
         // Events are delivered only between onStart and onStop. overlayEvent runs on the main
         // thread.
-        EventBusProvider.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBusProvider.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void overlayEvent(Integer num) {
-        BaseMessage overlayFilter;
+        GPUImageTwoInputFilter overlayFilter;
         // num must be a valid index into maskResIds. An index out of range throws here, before the
         // try block.
         this.overlayResId = maskResIds[num].intValue();
         try {
-            overlayFilter = (BaseMessage) OverlayMessage.class.newInstance();
+            overlayFilter = new GPUImageScreenBlendFilter();
             Log.e("opicityin pro", "127");
             Bitmap maskBitmap = BitmapFactory.decodeResource(getResources(), this.overlayResId);
             Bitmap overlayBitmap = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -909,9 +910,9 @@ public class PlayOneFrameActivity extends BaseActivity2 implements ResultCallbac
         }
         // The overlay is rendered from photoBitmap, not the displayed image, so it replaces any
         // filter, flip or rotation currently shown.
-        FilterRenderer filterRenderer = new FilterRenderer(this);
-        filterRenderer.setSource(overlayFilter);
-        this.ivEditor.setImageBitmap(filterRenderer.render(this.photoBitmap));
+        GPUImage filterRenderer = new GPUImage(this);
+        filterRenderer.setFilter(overlayFilter);
+        this.ivEditor.setImageBitmap(filterRenderer.getBitmapWithFilterApplied(this.photoBitmap));
     }
 
     @Override

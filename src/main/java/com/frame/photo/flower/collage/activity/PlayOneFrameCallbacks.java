@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import unnamed.ActivityResultCallback;
 import unnamed.ColorPickerListener;
-import unnamed.ColorSettings;
+import unnamed.EditorConstants;
 import unnamed.EditorTouchListener;
 import unnamed.ScreenUtils;
 
@@ -62,8 +62,8 @@ public final class PlayOneFrameCallbacks implements ActivityResultCallback, Colo
     public final void onColorSelected(int color, Integer[] colors) {
         PlayOneFrameActivity playOneFrameActivity = activity;
 
-        // The color is stored statically in ColorSettings, so it outlives this callback.
-        ColorSettings.selectedColor = color;
+        // The color is stored statically in EditorConstants, so it outlives this callback.
+        EditorConstants.textColor = color;
         playOneFrameActivity.nameTextView.setTextColor(color);
         playOneFrameActivity.nameTextView.setTextColor(color);
         playOneFrameActivity.nameTextView.setHintTextColor(color);

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -26,23 +27,17 @@ import com.photoflower.photo.frame.collage.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.BaseActivity;
+import unnamed.AppBaseActivity;
 import unnamed.BaseLayoutHelper;
 import unnamed.DismissClickListener;
 import unnamed.ImagePagerAdapter;
-import unnamed.MenuBuilder;
-import unnamed.MenuInflaterHelper;
-import unnamed.PageChangeListener;
-import unnamed.PopupDismissListener;
-import unnamed.PopupMenuHelper;
-import unnamed.PopupMenuWrapper;
-import unnamed.ThemeAttrs;
+import unnamed.SlideShowMenuListener;
 
 /**
  * Pages through image paths passed as the "images" extra, starting at "pos". currentPath is the
  * file that the info, share, wallpaper and delete actions use.
  */
-public class SlideShowActivity extends BaseActivity implements PageChangeListener {
+public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPageChangeListener {
     public ArrayList<String> images;
 
     public String currentPath;
@@ -51,13 +46,13 @@ public class SlideShowActivity extends BaseActivity implements PageChangeListene
     public File imageFile;
     public BitmapFactory.Options bitmapOptions;
     public int position;
-    @BindView
+    @BindView(R.id.fl_back_album)
     FrameLayout flBack;
-    @BindView
+    @BindView(R.id.imageMore)
     ImageView imgMore;
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.ll_ads)
     View frViewBanner;
 
     @Override
@@ -66,13 +61,13 @@ public class SlideShowActivity extends BaseActivity implements PageChangeListene
     }
 
     @Override
-    public void initImages() {
+    public void initViews() {
         // Starts with an empty list. setupViewPager replaces it with the intent's list.
         this.images = new ArrayList<>();
     }
 
     @Override
-    public void setupViewPager() {
+    public void initData() {
         this.self = this;
         // The caller must pass "images". A missing extra gives null here, and the size check below
         // would then throw.
@@ -135,27 +130,10 @@ public class SlideShowActivity extends BaseActivity implements PageChangeListene
     public void imgMore() {
         // Builds the overflow menu anchored to the "more" button and shows it
         ImageView imageView = this.imgMore;
-        int popupMenuStyle = ThemeAttrs.popupMenuStyle;
-        PopupMenuWrapper builder = new PopupMenuWrapper(0);
-        builder.context = this;
-        builder.anchor = imageView;
-        MenuBuilder menu = new MenuBuilder(this);
-        builder.menu = menu;
-        menu.setCallback(new androidx.appcompat.widget.c(3, builder));
-        PopupMenuHelper popup = new PopupMenuHelper(popupMenuStyle, 0, this, imageView, menu, false);
-        builder.popup = popup;
-        popup.gravity = 0;
-        popup.dismissListener = new PopupDismissListener(builder);
-        new MenuInflaterHelper((Context) builder.context).inflate(R.menu.popup_menu, menu);
-        builder.itemClickListener = new StickerImageLoadListener(this);
-        PopupMenuHelper popup2 = (PopupMenuHelper) builder.popup;
-        // The popup is shown only if not already showing. An anchor is required.
-        if (!popup2.isShowing()) {
-            if (popup2.anchorView == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            popup2.show(0, 0, false, false);
-        }
+        PopupMenu popup = new PopupMenu(this, imageView);
+        popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
+        popup.setOnMenuItemClickListener(new SlideShowMenuListener(this));
+        popup.show();
     }
 
     @OnClick
@@ -202,7 +180,8 @@ public class SlideShowActivity extends BaseActivity implements PageChangeListene
         Intent intent = new Intent("android.intent.action.ATTACH_DATA");
         intent.addCategory("android.intent.category.DEFAULT");
         // The MIME type is fixed to image/jpeg whatever the file's real format.
-        intent.setDataAndType(Uri.fromFile(new File(this.currentPath)), "image/jpeg");
+        intent.setDataAndType(BaseLayoutHelper.shareUri(this, new File(this.currentPath)), "image/jpeg");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("mimeType", "image/jpeg");
         startActivity(Intent.createChooser(intent, getString(R.string.set_wallpaper_as)));
     }
@@ -212,7 +191,8 @@ public class SlideShowActivity extends BaseActivity implements PageChangeListene
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.currentPath)));
+            intent.putExtra("android.intent.extra.STREAM", BaseLayoutHelper.shareUri(this, new File(this.currentPath)));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_with)));
         } catch (Exception unused) {
             Log.v("FreeCollageFragment", "Error sharing photo");

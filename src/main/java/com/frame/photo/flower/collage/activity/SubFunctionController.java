@@ -3,7 +3,7 @@ package com.frame.photo.flower.collage.activity;
 import android.view.View;
 
 import unnamed.EditRequest;
-import unnamed.OverlayView;
+import unnamed.FullScreenPanel;
 import unnamed.ToolbarListener;
 
 /**
@@ -13,9 +13,9 @@ import unnamed.ToolbarListener;
 public final class SubFunctionController implements ToolbarListener {
 
     public final PlayOneFrameActivity activity;
-    public final OverlayView[] subFunctionViews;
+    public final FullScreenPanel[] subFunctionViews;
 
-    public SubFunctionController(PlayOneFrameActivity activity, OverlayView[] subFunctionViews) {
+    public SubFunctionController(PlayOneFrameActivity activity, FullScreenPanel[] subFunctionViews) {
         this.activity = activity;
         this.subFunctionViews = subFunctionViews;
     }
@@ -28,7 +28,7 @@ public final class SubFunctionController implements ToolbarListener {
     @Override
     public void removeSubFunction() {
         PlayOneFrameActivity activity = this.activity;
-        OverlayView[] subFunctionViews = this.subFunctionViews;
+        FullScreenPanel[] subFunctionViews = this.subFunctionViews;
         // Only a present overlay is detached, released and the bottom bar shown again; slot 0 is
         // cleared either way, so repeated calls do nothing more.
         if (subFunctionViews[0] != null) {

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.photoflower.photo.frame.collage.R;
 
 import unnamed.ButtonListener;
@@ -15,10 +17,8 @@ import unnamed.ColorChangeListener;
 import unnamed.ColorPalette;
 import unnamed.ColorPickerBuilder;
 import unnamed.ColorPickerView;
-import unnamed.ColorStateListLoader;
-import unnamed.DialogBuilder;
-import unnamed.Indexes;
-import unnamed.ItemData;
+import unnamed.EditorConstants;
+import unnamed.FilterHolder;
 
 /**
  * One handler per toolbar button: action 0 turns the dialog text into a sticker, 1 closes the
@@ -37,7 +37,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.action) {
             case 0: {
-                Typeface.createFromAsset(activity.getAssets(), activity.fontFileNames[Indexes.fontIndex]);
+                Typeface.createFromAsset(activity.getAssets(), activity.fontFileNames[EditorConstants.fontIndex]);
 
                 // Whitespace-only text counts as empty: the failure toast shows and the dialog
                 // stays open.
@@ -50,7 +50,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // throws if either side is zero.
                         Bitmap b = Bitmap.createBitmap(activity.nameTextView.getWidth(), activity.nameTextView.getHeight(), Bitmap.Config.ARGB_8888);
                         activity.nameTextView.draw(new Canvas(b));
-                        ItemData iconItem = new ItemData(720);
+                        FilterHolder iconItem = new FilterHolder(720);
                         iconItem.setBitmap(b);
                         // This reduces to 1/1.5 for any nonzero width, so the sticker starts at
                         // two thirds size; a 300 px item becomes 200 px.
@@ -66,7 +66,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // view.
                         activity.bitmapCache.add(b);
                         activity.mStickerView.addSticker(iconItem, matrix, moveMatrix, heightMatrix);
-                        activity.mStickerView.update();
+                        activity.mStickerView.refresh();
                         activity.mStickerView.invalidate();
                     }
                     if (activity.nameTextView.getText().toString().length() > 0) {
@@ -83,12 +83,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default: {
                 ColorPickerBuilder builder = ColorPickerBuilder.create(activity);
                 String title = activity.getString(R.string.choose_color);
-                DialogBuilder dialogBuilder = builder.dialogBuilder;
+                AlertDialog.Builder dialogBuilder = builder.dialogBuilder;
                 dialogBuilder.setTitle(title);
-                // The picker opens with Indexes.colorIndex preselected; confirm goes to
+                // The picker opens with EditorConstants.textColor preselected; confirm goes to
                 // PlayOneFrameCallbacks and cancel to ButtonListener(0).
-                builder.selectedColor(Indexes.colorIndex);
-                ColorPalette palette = ColorStateListLoader.load(1);
+                builder.selectedColor(EditorConstants.textColor);
+                ColorPalette palette = ColorPalette.load(1);
                 ColorPickerView pickerView = builder.pickerView;
                 pickerView.setPalette(palette);
                 pickerView.setDensity(12);

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.photoflower.photo.frame.collage.R;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
 import unnamed.PositionClickListener;
 
 /**
@@ -44,13 +44,13 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter {
             case 0:
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_album_detail, viewGroup, false);
                 AlbumDetailAdapter$AlbumDetailHolder albumDetailHolder = new AlbumDetailAdapter$AlbumDetailHolder(inflate);
-                ButterKnife.a(inflate, albumDetailHolder);
+                ButterKnife.bind(albumDetailHolder, inflate);
                 return albumDetailHolder;
 
             default: // RecyclerView subList chose
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_sub_list, viewGroup, false);
                 SubListAdapter$SubHolder childListAdapter = new SubListAdapter$SubHolder(inflate);
-                ButterKnife.a(inflate, childListAdapter);
+                ButterKnife.bind(childListAdapter, inflate);
                 return childListAdapter;
         }
     }
@@ -63,11 +63,7 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0:
                 AlbumDetailAdapter$AlbumDetailHolder detailPictureAdapter = (AlbumDetailAdapter$AlbumDetailHolder) viewHolder;
-                ImageRequest detailRequest = ImageLoader.instance.get(context).newRequest(String.class);
-                detailRequest.source = (String) list.get(i);
-                detailRequest.hasSource = true;
-                detailRequest.placeholderRes = R.drawable.effect_0_thumb;
-                detailRequest.into(detailPictureAdapter.ivDetail);
+                Glide.with(context).load((String) list.get(i)).placeholder(R.drawable.effect_0_thumb).into(detailPictureAdapter.ivDetail);
                 // The click posts items.get(i). The full refresh in removeItem rebinds every row,
                 // so captured positions stay in step with the list.
                 detailPictureAdapter.ivDetail.setOnClickListener(new ItemClickListener(this, detailPictureAdapter, i));
@@ -76,11 +72,7 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter {
             default: // RecyclerView subList chose
                 SubListAdapter$SubHolder childListHolder = (SubListAdapter$SubHolder) viewHolder;
                 str = (String) list.get(i);
-                ImageRequest subRequest = ImageLoader.instance.get(context).newRequest(String.class);
-                subRequest.source = str;
-                subRequest.hasSource = true;
-                subRequest.applyTransform();
-                subRequest.into(childListHolder.iv_display);
+                Glide.with(context).load(str).centerCrop().into(childListHolder.iv_display);
                 // The close button passes position i with code 17 to PositionClickListener.
                 childListHolder.iv_close.setOnClickListener(new PositionClickListener(this, i, 17));
                 return;

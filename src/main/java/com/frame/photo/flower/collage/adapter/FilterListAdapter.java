@@ -38,7 +38,7 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
             case 0:
                 inflate = LayoutInflater.from(context).inflate(R.layout.blend_item, viewGroup, false);
                 BlendAdapter$BlendHolder blendAdapter = new BlendAdapter$BlendHolder(inflate);
-                ButterKnife.a(inflate, blendAdapter);
+                ButterKnife.bind(blendAdapter, inflate);
                 // rootView is kept so the bind step can make the whole row clickable.
                 blendAdapter.rootView = inflate;
                 return blendAdapter;
@@ -47,13 +47,13 @@ public final class FilterListAdapter extends RecyclerView.Adapter {
                 // classes.
                 inflate = LayoutInflater.from(context).inflate(R.layout.filter_item, viewGroup, false);
                 EffectAdapter$EffectHolder effectAdapter = new EffectAdapter$EffectHolder(inflate);
-                ButterKnife.a(inflate, effectAdapter);
+                ButterKnife.bind(effectAdapter, inflate);
                 effectAdapter.rootView = inflate;
                 return effectAdapter;
             default:
                 inflate = LayoutInflater.from(context).inflate(R.layout.filter_item, viewGroup, false);
                 FilterAdapter$FilterHolder filterAdapter = new FilterAdapter$FilterHolder(inflate);
-                ButterKnife.a(inflate, filterAdapter);
+                ButterKnife.bind(filterAdapter, inflate);
                 filterAdapter.rootView = inflate;
                 return filterAdapter;
         }

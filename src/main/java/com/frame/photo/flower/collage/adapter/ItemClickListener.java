@@ -6,12 +6,13 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.frame.photo.flower.collage.activity.FrameChooseActivity;
 import com.frame.photo.flower.collage.activity.PlayOneFrameActivity;
 import com.frame.photo.flower.collage.model.PhotoFrame;
 import com.photoflower.photo.frame.collage.R;
 
-import unnamed.EventDispatcher;
 import unnamed.OnFrameSelectedListener;
 
 /**
@@ -51,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((AlbumDetailAdapter$AlbumDetailHolder) item).ivDetail.startAnimation(AnimationUtils.loadAnimation(((AlbumDetailAdapter) adapter).context, R.anim.click_img_animation));
                 // new String posts a distinct object holding the clicked path, not the list entry
                 // itself.
-                EventDispatcher.getInstance().post(new String((String) ((AlbumDetailAdapter) adapter).items.get(position)));
+                EventBus.getDefault().post(new String((String) ((AlbumDetailAdapter) adapter).items.get(position)));
                 return;
 
             default:

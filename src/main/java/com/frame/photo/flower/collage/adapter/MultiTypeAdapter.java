@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.frame.photo.flower.collage.model.PhotoFrame;
 import com.photoflower.photo.frame.collage.R;
 
@@ -19,8 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AlbumItem;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
 import unnamed.LibraryPhoto;
 import unnamed.PositionClickListener;
 
@@ -54,14 +54,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 0:
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_album, viewGroup, false);
                 AlbumAdapter$AlbumHolder albumFrameAdapter = new AlbumAdapter$AlbumHolder(inflate);
-                ButterKnife.a(inflate, albumFrameAdapter);
+                ButterKnife.bind(albumFrameAdapter, inflate);
                 // rootView is kept so the bind step can make the whole album row clickable.
                 albumFrameAdapter.rootView = inflate;
                 return albumFrameAdapter;
             case 1:
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_iframe, viewGroup, false);
                 IFrameAdapter$IFrameHolder frameImageAdapter = new IFrameAdapter$IFrameHolder(inflate);
-                ButterKnife.a(inflate, frameImageAdapter);
+                ButterKnife.bind(frameImageAdapter, inflate);
                 return frameImageAdapter;
             case 2:
 
@@ -69,23 +69,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (i == 1) {
                     inflate = from.inflate(R.layout.item_create_date_photo, viewGroup, false);
                     RecyclerView.ViewHolder datePhotoHolder = new LibraryAdapter$DatePhotoHolder(inflate);
-                    ButterKnife.a(inflate, datePhotoHolder);
+                    ButterKnife.bind(datePhotoHolder, inflate);
                     return datePhotoHolder;
                 } else {
                     inflate = from.inflate(R.layout.item_library, viewGroup, false);
                     RecyclerView.ViewHolder libraryPhotoHolder = new LibraryAdapter$LibraryPhotoHolder(inflate);
-                    ButterKnife.a(inflate, libraryPhotoHolder);
+                    ButterKnife.bind(libraryPhotoHolder, inflate);
                     return libraryPhotoHolder;
                 }
             case 3:
                 inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_photo_frame, viewGroup, false);
                 PhotoFrameAdapter$PhotoFrameHolder photoFrameAdapter = new PhotoFrameAdapter$PhotoFrameHolder(inflate);
-                ButterKnife.a(inflate, photoFrameAdapter);
+                ButterKnife.bind(photoFrameAdapter, inflate);
                 return photoFrameAdapter;
             default:
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_template_3d, viewGroup, false);
                 TemplateAdapter3D$TemplateHolder templateAdapter3D = new TemplateAdapter3D$TemplateHolder(inflate);
-                ButterKnife.a(inflate, templateAdapter3D);
+                ButterKnife.bind(templateAdapter3D, inflate);
                 return templateAdapter3D;
         }
     }
@@ -126,11 +126,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         query.close();
                     }
                     // The thumbnail comes from album.path, not from the first queried photo.
-                    ImageRequest albumRequest = ImageLoader.instance.get(context).newRequest(String.class);
-                    albumRequest.source = album.path;
-                    albumRequest.hasSource = true;
-                    albumRequest.loadMode = 1;
-                    albumRequest.into(albumHolder2.ivAlbum);
+                    Glide.with(context).load(album.path).into(albumHolder2.ivAlbum);
                     // For example, an album "Camera" with 12 non-empty files shows "Camera(12)".
                     albumHolder2.tvAlbumName.setText(album.name + "(" + ((List) this.photos).size() + ")");
                     final AlbumItem clickedAlbum = album;
@@ -142,7 +138,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             case 1:
                 IFrameAdapter$IFrameHolder iFrameHolder = (IFrameAdapter$IFrameHolder) viewHolder;
-                ImageLoader.instance.get(context).loadResource(((PhotoFrame) ((List) obj).get(i)).imageRes).into(iFrameHolder.ivFrame);
+                Glide.with(context).load(((PhotoFrame) ((List) obj).get(i)).drawableId).into(iFrameHolder.ivFrame);
                 // Mode 1 reads the holder's adapter position at click time rather than the bound
                 // index.
                 iFrameHolder.ivFrame.setOnClickListener(new SelectClickListener(this, iFrameHolder, 1));
@@ -153,11 +149,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (viewHolder instanceof LibraryAdapter$LibraryPhotoHolder) {
                     LibraryPhoto libraryPhoto = (LibraryPhoto) ((List) obj).get(i);
                     LibraryAdapter$LibraryPhotoHolder libraryPhotoHolder = (LibraryAdapter$LibraryPhotoHolder) viewHolder;
-                    ImageRequest photoRequest = ImageLoader.instance.get(context).newRequest(String.class);
-                    photoRequest.source = libraryPhoto.path;
-                    photoRequest.hasSource = true;
-                    photoRequest.placeholderRes = R.drawable.effect_0_thumb;
-                    photoRequest.into(libraryPhotoHolder.iv_photo);
+                    Glide.with(context).load(libraryPhoto.path).placeholder(R.drawable.effect_0_thumb).into(libraryPhotoHolder.iv_photo);
                     final LibraryPhoto clickedPhoto = libraryPhoto;
                     libraryPhotoHolder.iv_photo.setOnClickListener(new SlideShowClickListener(this, libraryPhotoHolder, clickedPhoto));
                     return;
@@ -167,9 +159,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 3:
                 PhotoFrameAdapter$PhotoFrameHolder photoFrameHolder = (PhotoFrameAdapter$PhotoFrameHolder) viewHolder;
                 PhotoFrame photoFrame = (PhotoFrame) ((List) obj).get(i);
-                ImageRequest frameRequest = ImageLoader.instance.get(context).loadResource(photoFrame.imageRes);
-                frameRequest.loadMode = 1;
-                frameRequest.into(photoFrameHolder.ivFrame);
+                Glide.with(context).load(photoFrame.drawableId).into(photoFrameHolder.ivFrame);
                 final PhotoFrame photoFrame2 = photoFrame;
                 // Position i is captured at bind time and is later sent as n_position.
                 photoFrameHolder.ivFrame.setOnClickListener(new ItemClickListener(this, i, photoFrame2));
@@ -177,7 +167,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             default:
                 TemplateAdapter3D$TemplateHolder templateHolder2 = (TemplateAdapter3D$TemplateHolder) viewHolder;
                 // obj is an int[] here, so i indexes drawable ids directly.
-                ImageLoader.instance.get(context).loadResource(((int[]) obj)[i]).into(templateHolder2.ivTemplate);
+                Glide.with(context).load(((int[]) obj)[i]).into(templateHolder2.ivTemplate);
                 templateHolder2.ivTemplate.setOnClickListener(new PositionClickListener(this, i, 18));
                 return;
         }

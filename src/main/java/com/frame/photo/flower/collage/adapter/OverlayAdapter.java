@@ -28,7 +28,7 @@ public final class OverlayAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_overlay, viewGroup, false);
         OverlayAdapter$OverlayoutHolder overLayAdapter = new OverlayAdapter$OverlayoutHolder(inflate);
-        ButterKnife.a(inflate, overLayAdapter);
+        ButterKnife.bind(overLayAdapter, inflate);
         return overLayAdapter;
     }
 

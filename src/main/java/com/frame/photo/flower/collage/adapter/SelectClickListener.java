@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.frame.photo.flower.collage.activity.PlayOneFrameActivity;
 
 import unnamed.AlbumItem;
-import unnamed.EventDispatcher;
 import unnamed.OnFilterSelectedListener;
-import unnamed.OnIFrameSelectedListener;
+import unnamed.FrameSelectionListener;
 
 /**
  * mode picks the action and fixes what item and adapter must be. Mode 0 takes a filter holder in
@@ -37,7 +38,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                OnIFrameSelectedListener listener = (OnIFrameSelectedListener) ((MultiTypeAdapter) adapter).photos;
+                FrameSelectionListener listener = (FrameSelectionListener) ((MultiTypeAdapter) adapter).photos;
                 if (listener != null) {
 
                     ((PlayOneFrameActivity) listener).setFrameImage(((IFrameAdapter$IFrameHolder) item).getAdapterPosition());
@@ -51,7 +52,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 AlbumItem selected = new AlbumItem();
                 selected.bucketId = album.bucketId;
                 selected.name = album.name;
-                EventDispatcher.getInstance().post(selected);
+                EventBus.getDefault().post(selected);
                 return;
         }
     }

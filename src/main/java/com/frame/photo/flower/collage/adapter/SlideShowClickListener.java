@@ -10,6 +10,7 @@ import com.frame.photo.flower.collage.activity.SlideShowActivity;
 import com.photoflower.photo.frame.collage.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 
@@ -44,6 +45,8 @@ public final class SlideShowClickListener implements View.OnClickListener {
         // the folder is empty, the click only animates.
         File[] listFiles = new File(Environment.getExternalStorageDirectory() + "/" + path).listFiles(new ImageFileFilter());
         if (listFiles != null && listFiles.length > 0) {
+            // A fresh list per tap, so an earlier tap's images neither repeat nor shift pos.
+            libraryActivity.libraryItems = new ArrayList<>();
             int length = listFiles.length;
             int i = 0;
             int i2 = 0;
@@ -69,7 +72,7 @@ public final class SlideShowClickListener implements View.OnClickListener {
             Intent intent = new Intent(libraryActivity, SlideShowActivity.class);
             intent.putExtra("pos", i2);
             intent.putStringArrayListExtra("images", libraryActivity.libraryItems);
-            libraryActivity.resultRequest.a(intent);
+            libraryActivity.resultRequest.launch(intent);
         }
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives the option codes of the background panel (AdjustPanel): 0 white background, 1 next
+ * canvas ratio, 3 gradient panel, 4 border strength bar.
+ */
+public interface ClickCallback {
+    void onCommonClicked(int position);
+}

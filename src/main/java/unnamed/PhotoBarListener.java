@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The picked-photo strip tells its bar that a chip was removed. */
+public interface PhotoBarListener {
+    void onItemDeleted();
+}

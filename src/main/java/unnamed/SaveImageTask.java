@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.photoflower.photo.frame.collage.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Writes a bitmap as a PNG into the saved-album folder (external storage root + string
+ * image_path, the folder AlbumActivity lists), then hands the file path to the callback. The
+ * callback must be a Context (the editor activity).
+ */
+public class SaveImageTask extends AsyncTask<Void, Void, String> {
+    public final Bitmap bitmap;
+    public final SaveCallback callback;
+    private final Context context;
+
+    public SaveImageTask(Bitmap bitmap, SaveCallback callback) {
+        this.bitmap = bitmap;
+        this.callback = callback;
+        this.context = ((Context) callback).getApplicationContext();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        callback.showSavingDialog();
+    }
+
+    @Override
+    protected String doInBackground(Void... params) {
+        File folder = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.image_path));
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            return null;
+        }
+        File file = new File(folder, "frame_" + System.currentTimeMillis() + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return null;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, null);
+        return file.getAbsolutePath();
+    }
+
+    @Override
+    protected void onPostExecute(String path) {
+        if (path != null) {
+            callback.onSaveComplete(path);
+        } else {
+            Toast.makeText(context, R.string.save_error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the screen that owns a StickerLoader (its callback field).
+ */
+public interface StickerLoadCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The text editor panel slot of the collage screens; the screens only ever clear it.
+ */
+public interface TextEditor {
+}

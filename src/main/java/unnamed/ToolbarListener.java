@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The screen side of a sticker panel (FullScreenPanel): a sticker was picked, or the panel is to
+ * be closed.
+ */
+public interface ToolbarListener {
+    void attach(EditRequest request);
+
+    void removeSubFunction();
+}

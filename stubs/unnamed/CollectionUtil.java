@@ -1,0 +1,9 @@
+// Stand-in for part of the mobile-ads SDK's R8-merged dependency graph (not rebuilt here): static
+// helpers; nothing in the graph is rebuilt, so calling them throws.
+package unnamed;
+
+public final class CollectionUtil {
+    public static <T> T newLinkedHashMap(Object... arguments) {
+        throw GraphNode.notRebuilt();
+    }
+}

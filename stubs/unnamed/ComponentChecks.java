@@ -1,0 +1,11 @@
+// Stand-in for part of the mobile-ads SDK's R8-merged dependency graph (not rebuilt here): static
+// helpers; nothing in the graph is rebuilt, so calling them throws.
+package unnamed;
+
+public final class ComponentChecks {
+    public static Object rendererSource;
+
+    public static <T> T checkNotNull(Object... arguments) {
+        throw GraphNode.notRebuilt();
+    }
+}

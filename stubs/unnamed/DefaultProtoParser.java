@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's DefaultInstanceBasedParser (parsing is not part of this build).
+package unnamed;
+
+public final class DefaultProtoParser implements ProtoParser {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's Schema interface (package-private there).
+package unnamed;
+
+public interface MessageCodec {
+}

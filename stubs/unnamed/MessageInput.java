@@ -1,0 +1,5 @@
+// Stand-in for protobuf's CodedInputStream.
+package unnamed;
+
+public class MessageInput {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' app set ID client (not rebuilt here).
+package unnamed;
+
+public interface ResultClient {
+    ResultHolder getResult();
+}

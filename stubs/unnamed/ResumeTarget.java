@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Continuation interface as the bundled coroutine code names it.
+package unnamed;
+
+public interface ResumeTarget {
+}

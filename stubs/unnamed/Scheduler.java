@@ -1,0 +1,5 @@
+// Stand-in for the mobile-ads SDK's scheduled future type (not rebuilt here).
+package unnamed;
+
+public abstract class Scheduler implements AsyncResult {
+}

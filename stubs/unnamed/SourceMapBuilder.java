@@ -1,0 +1,17 @@
+// Stand-in for part of the mobile-ads SDK's R8-merged dependency graph (not rebuilt here): it
+// keeps what it is built from; nothing in the graph is rebuilt, so asking it for a value throws.
+package unnamed;
+
+public class SourceMapBuilder extends GraphNode {
+    public SourceMapBuilder() {
+        super();
+    }
+
+    public <T> T build(Object... arguments) {
+        throw GraphNode.notRebuilt();
+    }
+
+    public <T> T put(Object... arguments) {
+        throw GraphNode.notRebuilt();
+    }
+}

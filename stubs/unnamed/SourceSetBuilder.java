@@ -1,0 +1,21 @@
+// Stand-in for part of the mobile-ads SDK's R8-merged dependency graph (not rebuilt here): it
+// keeps what it is built from; nothing in the graph is rebuilt, so asking it for a value throws.
+package unnamed;
+
+public class SourceSetBuilder extends GraphNode {
+    public SourceSetBuilder() {
+        super();
+    }
+
+    public <T> T add(Object... arguments) {
+        throw GraphNode.notRebuilt();
+    }
+
+    public <T> T addAll(Object... arguments) {
+        throw GraphNode.notRebuilt();
+    }
+
+    public <T> T build(Object... arguments) {
+        throw GraphNode.notRebuilt();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' wrapped object handle (IObjectWrapper, not rebuilt here).
+package unnamed;
+
+public interface WrappedObject {
+}

@@ -1,0 +1,17 @@
+// Stand-in for part of the mobile-ads SDK's R8-merged dependency graph (not rebuilt here): it
+// keeps what it is built from; nothing in the graph is rebuilt, so asking it for a value throws.
+package unnamed;
+
+public class by3 extends GraphNode implements ey3 {
+    public by3() {
+        super();
+    }
+
+    public static <T> T a(Object... arguments) {
+        throw GraphNode.notRebuilt();
+    }
+
+    public static <T> T b(Object... arguments) {
+        throw GraphNode.notRebuilt();
+    }
+}

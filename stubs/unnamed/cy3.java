@@ -1,0 +1,15 @@
+// Stand-in for part of the mobile-ads SDK's R8-merged dependency graph (not rebuilt here): it
+// keeps what it is built from; nothing in the graph is rebuilt, so asking it for a value throws.
+package unnamed;
+
+public class cy3 extends GraphNode implements ey3 {
+    public static int b;
+
+    public cy3(Object... dependencies) {
+        super(dependencies);
+    }
+
+    public static <T> T a(Object... arguments) {
+        throw GraphNode.notRebuilt();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for part of the mobile-ads SDK's R8-merged dependency graph (not rebuilt here): static
+// helpers; nothing in the graph is rebuilt, so calling them throws.
+package unnamed;
+
+public final class mj {
+    public static ey3 B;
+}

@@ -1,0 +1,8 @@
+// Stand-in for part of the mobile-ads SDK's R8-merged dependency graph (not rebuilt here): static
+// helpers; nothing in the graph is rebuilt, so calling them throws.
+package unnamed;
+
+public final class xy3 {
+    public static n83 f;
+    public static n83 g;
+}
