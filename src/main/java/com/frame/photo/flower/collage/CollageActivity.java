@@ -75,7 +75,7 @@ import unnamed.ow0;
 import unnamed.pw0;
 import unnamed.rw0;
 import unnamed.sw0;
-import unnamed.tw0;
+import unnamed.ExitDialogClickListener;
 
 /**
  * Collage editor screen. At most one sub-panel is shown at a time, always opened after
@@ -1365,10 +1365,10 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 		}
 
 		((LinearLayoutCompat) dialog.findViewById(R.id.dialog_cancel))
-				.setOnClickListener(new tw0(this, dialog, 0));
+				.setOnClickListener(new ExitDialogClickListener(this, dialog, 0));
 
 		((LinearLayoutCompat) dialog.findViewById(R.id.dialog_exit))
-				.setOnClickListener(new tw0(this, dialog, 1));
+				.setOnClickListener(new ExitDialogClickListener(this, dialog, 1));
 	}
 
 	/**
