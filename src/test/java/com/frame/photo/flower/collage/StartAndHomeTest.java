@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,7 +39,7 @@ import java.time.Duration;
 
 /**
  * The start (splash hand-over to home), the home screen's six entries with and without media
- * permission, its settings button and back dialogs (exit, rate), and the settings screen.
+ * permission, its settings button and back dialogs (exit, rate), the settings screen, and MyActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndHomeTest {
@@ -190,5 +191,13 @@ public class StartAndHomeTest {
 
         settings.findViewById(R.id.fl_back_album).performClick();
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void myActivityShowsItsLayout() {
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        ViewGroup content = my.findViewById(android.R.id.content);
+        ViewGroup root = (ViewGroup) content.getChildAt(0);
+        assertEquals(my.getString(R.string.app_name), ((TextView) root.getChildAt(0)).getText().toString());
     }
 }
