@@ -123,9 +123,9 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             BlendItemClickListener backgroundAdapter = new BlendItemClickListener(activity, 2);
             activity.fontGrid.setAdapter(fontAdapter);
             activity.backgroundGrid.setAdapter(backgroundAdapter);
-            // The font and keyboard buttons share one listener class and differ only in the
-            // trailing mode (0 or 1) and the shared input layout.
-            activity.fontButton.setOnClickListener(new TextPanelClickListener(activity, inputLayout, 0));
+            // The font and keyboard buttons use the font and text panel listeners every text
+            // dialog shares, with the free collage's trailing mode (0 or 1) and the input layout.
+            activity.fontButton.setOnClickListener(new FontPanelClickListener(activity, activity.textInput, inputLayout, 0));
             activity.doneButton.setOnClickListener(new ActivityClickListener(activity, 4));
             activity.cancelButton.setOnClickListener(new ActivityClickListener(activity, 5));
             activity.colorButton.setOnClickListener(new ActivityClickListener(activity, 6));

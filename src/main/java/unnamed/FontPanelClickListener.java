@@ -10,8 +10,10 @@ import android.widget.LinearLayout;
 import com.photoflower.photo.frame.collage.R;
 
 /**
- * Font button of the text dialog: hides the keyboard and the input panel and shows the font grid
- * (gridViewFont) of the same dialog.
+ * Font button of the text dialog (frag_editor_text): hides the keyboard and the input panel with
+ * its background grid (gridViewBackground) and shows the font grid (gridViewFont) of the same
+ * dialog. The mode is the host (0 the 3D editor and the free collage, 1 N_LenceEditor, 2
+ * N_uniqframeeditor) and does not change what the button does.
  */
 public final class FontPanelClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -33,7 +35,12 @@ public final class FontPanelClickListener implements View.OnClickListener {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
         editLayout.setVisibility(View.GONE);
-        View fontGrid = editLayout.getRootView().findViewById(R.id.gridViewFont);
+        View root = editLayout.getRootView();
+        View backgroundGrid = root.findViewById(R.id.gridViewBackground);
+        if (backgroundGrid != null) {
+            backgroundGrid.setVisibility(View.GONE);
+        }
+        View fontGrid = root.findViewById(R.id.gridViewFont);
         if (fontGrid != null) {
             fontGrid.setVisibility(View.VISIBLE);
         }

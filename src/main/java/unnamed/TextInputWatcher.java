@@ -1,23 +1,26 @@
 package unnamed;
 
+import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.frame.photo.flower.collage.FreeCollageActivity;
-import com.frame.photo.flower.collage.N_3dframeeditor;
+import com.photoflower.photo.frame.collage.R;
 
 /**
- * Mirrors the typed text into the text dialog's preview.
+ * Mirrors the typed text into the text dialog's preview (TextviewName). Every host's text dialog
+ * is frag_editor_text, so the preview is found next to the input; the int is the host (0 the 3D
+ * editor and the free collage, 1 N_LenceEditor, 2 N_uniqframeeditor) and does not change what the
+ * watcher does.
  */
 public final class TextInputWatcher implements TextWatcher {
-    public N_3dframeeditor activity;
-    public EditText input;
+    public final Activity activity;
+    public final EditText input;
     public final int index;
-    /** Set instead of activity when the watcher serves the free collage's text dialog. */
-    public FreeCollageActivity freeActivity;
 
-    public TextInputWatcher(N_3dframeeditor activity, EditText input, int index) {
+    public TextInputWatcher(Activity activity, EditText input, int index) {
         this.activity = activity;
         this.input = input;
         this.index = index;
@@ -25,9 +28,12 @@ public final class TextInputWatcher implements TextWatcher {
 
     /** The free collage's text dialog: mirrors its input (textInput) into its preview. */
     public TextInputWatcher(FreeCollageActivity activity, int index) {
-        this.freeActivity = activity;
-        this.input = activity.textInput;
-        this.index = index;
+        this(activity, activity.textInput, index);
+    }
+
+    /** PlayOneFrameActivity's text dialog, which has no host index. */
+    public TextInputWatcher(Activity activity, EditText input) {
+        this(activity, input, -1);
     }
 
     @Override
@@ -40,10 +46,9 @@ public final class TextInputWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        if (this.activity != null) {
-            this.activity.textLabel.setText(this.input.getText());
-        } else if (this.freeActivity != null) {
-            this.freeActivity.textPreview.setText(this.input.getText());
+        TextView preview = this.input.getRootView().findViewById(R.id.TextviewName);
+        if (preview != null) {
+            preview.setText(this.input.getText());
         }
     }
 }

@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import com.photoflower.photo.frame.collage.R;
 
 /**
- * Font/keyboard buttons of a text dialog (frag_editor_text). Mode 0 shows the font grid
- * (gridViewFont) in place of the input panel; modes 1 and 2 bring the input panel back, hide the
- * font grid and open the keyboard on the dialog's edittext.
+ * Text button of a text dialog (frag_editor_text): brings the input panel and its background grid
+ * (gridViewBackground) back, hides the font grid (gridViewFont) and opens the keyboard on the
+ * dialog's edittext. The mode is the host (0 the 3D editor, 1 N_LenceEditor and the free collage,
+ * 2 N_uniqframeeditor) and does not change what the button does.
  */
 public final class TextPanelClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -28,26 +29,20 @@ public final class TextPanelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         View root = editLayout.getRootView();
         View fontGrid = root.findViewById(R.id.gridViewFont);
+        View backgroundGrid = root.findViewById(R.id.gridViewBackground);
         View editText = root.findViewById(R.id.edittext);
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (mode == 0) {
-            if (imm != null && editText != null) {
-                imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-            }
-            editLayout.setVisibility(View.GONE);
-            if (fontGrid != null) {
-                fontGrid.setVisibility(View.VISIBLE);
-            }
-        } else {
-            editLayout.setVisibility(View.VISIBLE);
-            if (fontGrid != null) {
-                fontGrid.setVisibility(View.GONE);
-            }
-            if (editText != null) {
-                editText.requestFocus();
-                if (imm != null) {
-                    imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
-                }
+        editLayout.setVisibility(View.VISIBLE);
+        if (backgroundGrid != null) {
+            backgroundGrid.setVisibility(View.VISIBLE);
+        }
+        if (fontGrid != null) {
+            fontGrid.setVisibility(View.GONE);
+        }
+        if (editText != null) {
+            editText.requestFocus();
+            if (imm != null) {
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             }
         }
     }

@@ -51,6 +51,7 @@ import unnamed.EditorConstants;
 import unnamed.EditorHelper;
 import unnamed.FilterHolder;
 import unnamed.FontAdapter;
+import unnamed.FontPanelClickListener;
 import unnamed.FullScreenPanel;
 import unnamed.ImageClickListener;
 import unnamed.ImageDragListener;
@@ -67,9 +68,8 @@ import unnamed.SingleSwapClickListener;
 import unnamed.SwapDragListener;
 import unnamed.SwapLongClickListener;
 import unnamed.TemplateFactory;
-import unnamed.TextApplyListener;
-import unnamed.TextColorListener;
-import unnamed.TextWatcherAdapter;
+import unnamed.TextInputWatcher;
+import unnamed.TextPanelClickListener;
 import unnamed.ToolbarClickListener;
 import unnamed.TouchListener;
 
@@ -402,12 +402,12 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 			backgroundGrid.setAdapter(backAdapter);
 
 
-			actionFont.setOnClickListener(new TextApplyListener(N_LenceEditor.this, edittext, edittext_lay, 1));
+			actionFont.setOnClickListener(new FontPanelClickListener(N_LenceEditor.this, edittext, edittext_lay, 1));
 			actionDone.setOnClickListener(new ToolbarClickListener(N_LenceEditor.this,16));
 			actionCancel.setOnClickListener(new ToolbarClickListener(N_LenceEditor.this,17));
 			colorImageView.setOnClickListener(new ToolbarClickListener(N_LenceEditor.this,18));
-			edittext.addTextChangedListener(new TextWatcherAdapter(N_LenceEditor.this, edittext, 1));
-			textImageView.setOnClickListener(new TextColorListener(N_LenceEditor.this, edittext_lay, 1));
+			edittext.addTextChangedListener(new TextInputWatcher(N_LenceEditor.this, edittext, 1));
+			textImageView.setOnClickListener(new TextPanelClickListener(N_LenceEditor.this, edittext_lay, 1));
 
             templateTab.setSelected(false);
             stickerTab.setSelected(false);

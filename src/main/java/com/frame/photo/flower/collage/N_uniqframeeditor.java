@@ -77,7 +77,7 @@ import unnamed.TemplateFactory;
 import unnamed.TemplateListener;
 import unnamed.EditorConstants;
 import unnamed.TextPanelClickListener;
-import unnamed.TextPreviewWatcher;
+import unnamed.TextInputWatcher;
 import unnamed.TouchListener;
 import unnamed.TouchListener1;
 
@@ -1830,7 +1830,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 Done.setOnClickListener(new TouchListener1(this, 4));
                 Cancel.setOnClickListener(new TouchListener1(this, 5));
                 textColorView.setOnClickListener(new TouchListener1(this, 6));
-                edit.addTextChangedListener(new TextPreviewWatcher(this, edit, 2));
+                edit.addTextChangedListener(new TextInputWatcher(this, edit, 2));
                 textImageView.setOnClickListener(new TextPanelClickListener(this, editLayout, 2));
                 templateLayout.setSelected(false);
                 textLayout.setSelected(true);

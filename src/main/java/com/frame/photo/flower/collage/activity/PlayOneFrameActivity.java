@@ -87,7 +87,7 @@ import unnamed.SaveCallback;
 import unnamed.SaveImageTask;
 import unnamed.ScreenUtils;
 import unnamed.TemplateItemView;
-import unnamed.TextChangeWatcher;
+import unnamed.TextInputWatcher;
 import unnamed.TextStyleAdapter;
 import unnamed.FontToggleClickListener;
 import unnamed.ExitDialogClickListener;
@@ -808,7 +808,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
                 doneButton.setOnClickListener(new ToolbarClickListener(this, 0));
                 cancelButton.setOnClickListener(new ToolbarClickListener(this, 1));
                 this.colorImage.setOnClickListener(new ToolbarClickListener(this, 2));
-                editText.addTextChangedListener(new TextChangeWatcher(this, editText));
+                editText.addTextChangedListener(new TextInputWatcher(this, editText));
                 this.textIconView.setOnClickListener(new FontToggleClickListener(this, editText, textLayout, 2));
             }
         } else if (this.photoBitmap == null) {
