@@ -13,7 +13,7 @@ import com.photoflower.photo.frame.collage.R;
  * Font button of the text dialog (frag_editor_text): hides the keyboard and the input panel with
  * its background grid (gridViewBackground) and shows the font grid (gridViewFont) of the same
  * dialog. The mode is the host (0 the 3D editor and the free collage, 1 N_LenceEditor, 2
- * N_uniqframeeditor) and does not change what the button does.
+ * N_uniqframeeditor, 3 PlayOneFrameActivity) and does not change what the button does.
  */
 public final class FontPanelClickListener implements View.OnClickListener {
     public final Activity activity;

@@ -12,7 +12,7 @@ import com.photoflower.photo.frame.collage.R;
  * Text button of a text dialog (frag_editor_text): brings the input panel and its background grid
  * (gridViewBackground) back, hides the font grid (gridViewFont) and opens the keyboard on the
  * dialog's edittext. The mode is the host (0 the 3D editor, 1 N_LenceEditor and the free collage,
- * 2 N_uniqframeeditor) and does not change what the button does.
+ * 2 N_uniqframeeditor and PlayOneFrameActivity) and does not change what the button does.
  */
 public final class TextPanelClickListener implements View.OnClickListener {
     public final Activity activity;

@@ -4,8 +4,6 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import com.frame.photo.flower.collage.N_3dframeeditor;
-
 public final class TypefaceClickListener implements View.OnClickListener {
     public final int position;
     public final BaseAdapter adapter;
@@ -30,20 +28,8 @@ public final class TypefaceClickListener implements View.OnClickListener {
                 ((BlendItemClickListener) baseAdapter).owner.textPreview.setTypeface(typeface);
                 EditorConstants.fontIndex = value;
                 return;
-            case 1:
-                ((N_3dframeeditor) ((ItemSelectListener) baseAdapter).owner).textLabel.setTypeface(typeface);
-                EditorConstants.fontIndex = value;
-                return;
-            case 2:
-                ((FontAdapter) baseAdapter).activity.textPreviewView.setTypeface(typeface);
-                EditorConstants.fontIndex = value;
-                return;
-            case 3:
-                ((Adapter1) baseAdapter).activity.textPreview.setTypeface(typeface);
-                EditorConstants.fontIndex = value;
-                return;
             default:
-                ((TextStyleAdapter) baseAdapter).activity.nameTextView.setTypeface(typeface);
+                ((TextStyleAdapter) baseAdapter).preview.setTypeface(typeface);
                 EditorConstants.fontIndex = value;
                 return;
         }

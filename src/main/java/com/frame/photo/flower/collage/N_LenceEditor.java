@@ -50,7 +50,7 @@ import unnamed.ExitDialogClickListener;
 import unnamed.EditorConstants;
 import unnamed.EditorHelper;
 import unnamed.FilterHolder;
-import unnamed.FontAdapter;
+import unnamed.TextStyleAdapter;
 import unnamed.FontPanelClickListener;
 import unnamed.FullScreenPanel;
 import unnamed.ImageClickListener;
@@ -393,10 +393,10 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
             textPreviewView.setTextColor(EditorConstants.textColor);
 
 
-			// Both grids use FontAdapter. The second argument tells them apart: 0 goes to
+			// Both grids use TextStyleAdapter. The second argument tells them apart: 0 goes to
 			// fontGrid's adapter and 1 to backgroundGrid's.
-			FontAdapter fontAdapter = new FontAdapter(N_LenceEditor.this, 0);
-			FontAdapter backAdapter = new FontAdapter(N_LenceEditor.this,  1);
+			TextStyleAdapter fontAdapter = new TextStyleAdapter(N_LenceEditor.this, 0);
+			TextStyleAdapter backAdapter = new TextStyleAdapter(N_LenceEditor.this,  1);
 
 			fontGrid.setAdapter(fontAdapter);
 			backgroundGrid.setAdapter(backAdapter);

@@ -45,7 +45,7 @@ import java.util.List;
 import unnamed.AdFactory;
 import unnamed.AdLoadListener;
 import unnamed.AdLoadListener2;
-import unnamed.Adapter1;
+import unnamed.TextStyleAdapter;
 import unnamed.BaseActivity2;
 import unnamed.BaseLayoutHelper;
 import unnamed.ContainerClickListener;
@@ -1822,8 +1822,8 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 backgroundGrid.setVisibility(View.VISIBLE);
                 textPreview.setTextColor(EditorConstants.textColor);
                 // Mode 0 feeds the font grid and mode 1 the background grid.
-                Adapter1 fontAdapter = new Adapter1(this, 0);
-                Adapter1 bgAdapter = new Adapter1(this, 1);
+                TextStyleAdapter fontAdapter = new TextStyleAdapter(this, 0);
+                TextStyleAdapter bgAdapter = new TextStyleAdapter(this, 1);
                 fontGrid.setAdapter(fontAdapter);
                 backgroundGrid.setAdapter(bgAdapter);
                 fontimageview.setOnClickListener(new FontPanelClickListener(this, edit, editLayout, 2));

@@ -89,7 +89,8 @@ import unnamed.ScreenUtils;
 import unnamed.TemplateItemView;
 import unnamed.TextInputWatcher;
 import unnamed.TextStyleAdapter;
-import unnamed.FontToggleClickListener;
+import unnamed.FontPanelClickListener;
+import unnamed.TextPanelClickListener;
 import unnamed.ExitDialogClickListener;
 import unnamed.TouchListener;
 
@@ -803,13 +804,13 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
                 this.fontGridView.setAdapter(fontAdapter);
                 this.backgroundGridView.setAdapter(backgroundAdapter);
 
-                fontButton.setOnClickListener(new FontToggleClickListener(this, editText, textLayout, 3));
+                fontButton.setOnClickListener(new FontPanelClickListener(this, editText, textLayout, 3));
                 // Listener modes: 0 for done, 1 for cancel, 2 for the colour picker.
                 doneButton.setOnClickListener(new ToolbarClickListener(this, 0));
                 cancelButton.setOnClickListener(new ToolbarClickListener(this, 1));
                 this.colorImage.setOnClickListener(new ToolbarClickListener(this, 2));
                 editText.addTextChangedListener(new TextInputWatcher(this, editText));
-                this.textIconView.setOnClickListener(new FontToggleClickListener(this, editText, textLayout, 2));
+                this.textIconView.setOnClickListener(new TextPanelClickListener(this, textLayout, 2));
             }
         } else if (this.photoBitmap == null) {
             Toast.makeText(this, getString(R.string.require_image), Toast.LENGTH_SHORT).show();
