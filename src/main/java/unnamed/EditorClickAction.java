@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -19,7 +16,7 @@ import com.photoflower.photo.frame.collage.R;
  * Click listener of the 3D editor. Actions 5 to 8 are the text dialog's done, cancel and colour
  * buttons and a tap on the collage area; every other number is the tap on a photo slot.
  */
-public final class EditorClickAction implements View.OnClickListener, ColorPickerListener {
+public final class EditorClickAction implements View.OnClickListener {
     /** Slot ids in slot order: iv_Image is the single slot, iv_ImageK is slot K. */
     public static final int[] SLOT_IDS = new int[]{
             R.id.iv_Image1, R.id.iv_Image2, R.id.iv_Image3, R.id.iv_Image4,
@@ -76,54 +73,25 @@ public final class EditorClickAction implements View.OnClickListener, ColorPicke
         switch (this.action) {
             case 5:
                 // Done: the preview text becomes a sticker on the canvas.
-                if (TextUtils.isEmpty(activity.textLabel.getText().toString().trim())) {
+                Bitmap bitmap = activity.stickerCanvas.addTextSticker(activity.textLabel);
+                if (bitmap == null) {
                     Toast.makeText(activity, activity.getString(R.string.msg_text_failed), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int width = Math.max(1, activity.textLabel.getWidth());
-                int height = Math.max(1, activity.textLabel.getHeight());
-                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                activity.textLabel.draw(new Canvas(bitmap));
-                FilterHolder holder = new FilterHolder(720);
-                holder.setBitmap(bitmap);
-                // The sticker starts at two thirds of its size, moved by two thirds of it.
-                float scale = (holder.getWidth() / 1.5f) / holder.getWidth();
-                Matrix matrix = new Matrix();
-                Matrix moveMatrix = new Matrix();
-                Matrix scaleMatrix = new Matrix();
-                scaleMatrix.postScale(scale, scale);
-                moveMatrix.postTranslate(holder.getWidth() / 1.5f, holder.getHeight() / 1.5f);
                 activity.bitmapList.add(bitmap);
-                activity.stickerCanvas.addSticker(holder, matrix, moveMatrix, scaleMatrix);
-                activity.stickerCanvas.refresh();
-                activity.stickerCanvas.invalidate();
                 activity.textDialog.dismiss();
                 return;
             case 6:
                 activity.textDialog.dismiss();
                 return;
-            case 7: {
-                ColorPickerBuilder builder = ColorPickerBuilder.create(activity);
-                builder.dialogBuilder.setTitle(activity.getString(R.string.choose_color));
-                builder.selectedColor(EditorConstants.textColor);
-                builder.setPositiveButton(activity.getString(R.string.confirm), this);
-                builder.dialogBuilder.setNegativeButton(activity.getString(R.string.cancel), new ButtonListener(0));
-                builder.build().show();
+            case 7:
+                EditorConstants.pickTextColor(activity, activity.textLabel);
                 return;
-            }
             case 8:
                 activity.hideSubFunctions();
                 return;
             default:
                 selectSlot(activity, view);
         }
-    }
-
-    @Override
-    public final void onColorSelected(int color, Integer[] colors) {
-        // The colour is kept for the next text dialog as well.
-        EditorConstants.textColor = color;
-        this.activity.textLabel.setTextColor(color);
-        this.activity.textLabel.setHintTextColor(color);
     }
 }

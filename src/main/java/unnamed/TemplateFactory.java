@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.widget.RelativeLayout;
 
 import com.frame.photo.flower.collage.N_3dframeeditor;
@@ -65,19 +64,8 @@ public final class TemplateFactory implements ToolbarListener {
     // Puts bitmap on the sticker canvas the way the text and frame editors do: two thirds of its
     // size, moved by two thirds of its size. The bitmap is kept so deleting the sticker recycles it.
     public final void addSticker(Bitmap bitmap) {
-        FilterHolder sticker = new FilterHolder(720);
-        sticker.setBitmap(bitmap);
-        float scale = sticker.getWidth() / 1.5f / ((float) sticker.getWidth());
-        Matrix base = new Matrix();
-        Matrix translate = new Matrix();
-        Matrix scaleMatrix = new Matrix();
-        scaleMatrix.postScale(scale, scale);
-        translate.postTranslate(sticker.getWidth() / 1.5f, sticker.getHeight() / 1.5f);
         bitmapList().add(bitmap);
-        StickerCanvasView canvas = stickerCanvas();
-        canvas.addSticker(sticker, base, translate, scaleMatrix);
-        canvas.refresh();
-        canvas.invalidate();
+        stickerCanvas().addSticker(bitmap);
     }
 
     @Override

@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,7 +27,7 @@ public final class TouchListener1 extends SlotSelectListener {
                 activity.textDialog.dismiss();
                 break;
             case 6:
-                pickTextColor();
+                EditorConstants.pickTextColor(activity, activity.textPreview);
                 break;
             default:
                 selectSlot(v);
@@ -38,49 +35,16 @@ public final class TouchListener1 extends SlotSelectListener {
         }
     }
 
-    // Draws the preview text into a bitmap and puts it on the sticker canvas at two thirds of its
-    // size. Blank text shows a message and keeps the dialog open.
+    // The preview text becomes a sticker on the canvas (StickerCanvasView.addTextSticker). Blank
+    // text shows a message and keeps the dialog open.
     public void addTextSticker() {
         final N_uniqframeeditor a = activity;
-        if (TextUtils.isEmpty(a.textPreview.getText().toString().trim())
-                || a.textPreview.getWidth() <= 0 || a.textPreview.getHeight() <= 0) {
+        Bitmap b = a.stickerCanvas.addTextSticker(a.textPreview);
+        if (b == null) {
             Toast.makeText(a, a.getString(R.string.d_text_empty), Toast.LENGTH_SHORT).show();
             return;
         }
-        Bitmap b = Bitmap.createBitmap(a.textPreview.getWidth(), a.textPreview.getHeight(), Bitmap.Config.ARGB_8888);
-        a.textPreview.draw(new Canvas(b));
-        FilterHolder sticker = new FilterHolder(720);
-        sticker.setBitmap(b);
-        float scale = (sticker.getWidth() / 1.5f) / sticker.getWidth();
-        Matrix matrix = new Matrix();
-        Matrix moveMatrix = new Matrix();
-        Matrix scaleMatrix = new Matrix();
-        scaleMatrix.postScale(scale, scale);
-        moveMatrix.postTranslate(sticker.getWidth() / 1.5f, sticker.getHeight() / 1.5f);
         a.bitmapList.add(b);
-        a.stickerCanvas.addSticker(sticker, matrix, moveMatrix, scaleMatrix);
-        a.stickerCanvas.refresh();
-        a.stickerCanvas.invalidate();
         a.textDialog.dismiss();
-    }
-
-    // Colour picker for the text; the chosen colour is kept in EditorConstants.textColor.
-    public void pickTextColor() {
-        final N_uniqframeeditor a = activity;
-        ColorPickerBuilder builder = ColorPickerBuilder.create(a);
-        builder.dialogBuilder.setTitle(a.getString(R.string.d_choose_text_color));
-        builder.selectedColor(EditorConstants.textColor);
-        builder.pickerView.setPalette(ColorPalette.load(1));
-        builder.pickerView.setDensity(12);
-        builder.setPositiveButton(a.getString(android.R.string.ok), new ColorPickerListener() {
-            @Override
-            public void onColorSelected(int color, Integer[] colors) {
-                EditorConstants.textColor = color;
-                a.textPreview.setTextColor(color);
-                a.textPreview.setHintTextColor(color);
-            }
-        });
-        builder.dialogBuilder.setNegativeButton(a.getString(android.R.string.cancel), new ButtonListener(0));
-        builder.build().show();
     }
 }

@@ -7,9 +7,11 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import unnamed.FilterHolder;
 import unnamed.Layer;
@@ -86,6 +88,42 @@ public class StickerCanvasView extends View implements LayerTouchListener {
             stickerListener.onSelectionChanged(sticker);
         }
         invalidate();
+    }
+
+    /**
+     * Adds bitmap on top at two thirds of its size, moved by two thirds of its size (a 300 x 90
+     * bitmap is drawn 200 x 60 at 200, 60).
+     */
+    public void addSticker(Bitmap bitmap) {
+        FilterHolder sticker = new FilterHolder(720);
+        sticker.setBitmap(bitmap);
+        float scale = (sticker.getWidth() / 1.5f) / sticker.getWidth();
+        Matrix moveMatrix = new Matrix();
+        moveMatrix.postTranslate(sticker.getWidth() / 1.5f, sticker.getHeight() / 1.5f);
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.postScale(scale, scale);
+        addSticker(sticker, new Matrix(), moveMatrix, scaleMatrix);
+        refresh();
+        invalidate();
+    }
+
+    /**
+     * The text dialog's Done: draws the preview into a bitmap and adds it (see addSticker(Bitmap)).
+     * Returns the bitmap for the caller's list, or null, adding nothing, when the text is blank.
+     */
+    public Bitmap addTextSticker(TextView preview) {
+        if (TextUtils.isEmpty(preview.getText().toString().trim())) {
+            return null;
+        }
+        if (preview.getWidth() <= 0 || preview.getHeight() <= 0) {
+            // Text typed since the last layout pass: size the preview for its content first.
+            preview.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            preview.layout(0, 0, preview.getMeasuredWidth(), preview.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
+        preview.draw(new Canvas(bitmap));
+        addSticker(bitmap);
+        return bitmap;
     }
 
     /** Takes the current size into the render state and redraws. */
