@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.Toast;
 
 import com.frame.photo.flower.collage.N_uniqframeeditor;
@@ -47,18 +45,8 @@ public final class AdLoadListener2 implements BitmapsCallback, OverlayListener {
         }
     }
 
-    /**
-     * Draws the collage area (template and stickers) without the sticker selection frame and hands
-     * it to SaveImageTask; the editor, as SaveCallback, then opens the share screen.
-     */
+    /** Saves the collage area; the editor then opens the share screen. */
     public void save() {
-        activity.stickerCanvas.hideSelection();
-        View total = activity.totalContainer;
-        if (total.getWidth() <= 0 || total.getHeight() <= 0) {
-            return;
-        }
-        Bitmap snapshot = Bitmap.createBitmap(total.getWidth(), total.getHeight(), Bitmap.Config.ARGB_8888);
-        total.draw(new Canvas(snapshot));
-        new SaveImageTask(snapshot, activity).execute(new Void[0]);
+        SaveImageTask.saveArea(activity.totalContainer, activity.stickerCanvas, activity);
     }
 }

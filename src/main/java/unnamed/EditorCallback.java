@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.widget.Toast;
 
 import com.frame.photo.flower.collage.N_3dframeeditor;
@@ -41,16 +40,7 @@ public final class EditorCallback implements BitmapsCallback, OverlayListener {
                 activity.showExitDialog();
                 break;
             case 4:
-                // The sticker frame is hidden so it does not end up in the picture.
-                activity.stickerCanvas.hideSelection();
-                activity.stickerCanvas.invalidate();
-                try {
-                    Bitmap snapshot = Bitmap.createBitmap(activity.totalLayout.getWidth(), activity.totalLayout.getHeight(), Bitmap.Config.ARGB_8888);
-                    activity.totalLayout.draw(new Canvas(snapshot));
-                    new SaveImageTask(snapshot, activity).execute(new Void[0]);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                SaveImageTask.saveArea(activity.totalLayout, activity.stickerCanvas, activity);
                 break;
         }
     }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.view.View;
 import android.widget.Toast;
 
+import com.frame.photo.flower.collage.StickerCanvasView;
 import com.photoflower.photo.frame.collage.R;
 
 import java.io.File;
@@ -28,6 +31,21 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         this.bitmap = bitmap;
         this.callback = callback;
         this.context = ((Context) callback).getApplicationContext();
+    }
+
+    /**
+     * Draws a collage editor's area (template and stickers) without the sticker selection frame and
+     * saves it; the editor, as SaveCallback, then opens the share screen. An area not laid out yet
+     * saves nothing.
+     */
+    public static void saveArea(View area, StickerCanvasView stickers, SaveCallback callback) {
+        stickers.hideSelection();
+        if (area.getWidth() <= 0 || area.getHeight() <= 0) {
+            return;
+        }
+        Bitmap snapshot = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
+        area.draw(new Canvas(snapshot));
+        new SaveImageTask(snapshot, callback).execute(new Void[0]);
     }
 
     @Override
