@@ -18,7 +18,8 @@ import java.io.OutputStream;
 import androidx.core.content.ContextCompat;
 
 /**
- * Media permission check of the home screen.
+ * Media permission check of the home screen, and the write of a finished picture into the album
+ * folder.
  */
 public final class ImageSaver {
 
@@ -44,25 +45,30 @@ public final class ImageSaver {
     }
 
     /**
-     * Writes the picture into the folder the album screen reads (the same folder as
-     * SaveImageTask), adds it to the media store and reports the file path (null on failure).
+     * Writes the picture into the folder the album screen reads (external storage root + string
+     * image_path), adds it to the media store and reports the file path (null on failure).
      */
     public static void saveBitmap(Activity activity, Bitmap bitmap, Bitmap.CompressFormat format, CallbackTask callback) {
-        String path = null;
-        File folder = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.image_path));
-        if (folder.isDirectory() || folder.mkdirs()) {
-            boolean jpeg = format == Bitmap.CompressFormat.JPEG;
-            File file = new File(folder, "collage_" + System.currentTimeMillis() + (jpeg ? ".jpg" : ".png"));
-            try (OutputStream out = new FileOutputStream(file)) {
-                if (bitmap.compress(format, 95, out)) {
-                    path = file.getAbsolutePath();
-                    MediaScannerConnection.scanFile(activity.getApplicationContext(), new String[]{path},
-                            new String[]{jpeg ? "image/jpeg" : "image/png"}, null);
-                }
-            } catch (IOException e) {
-                path = null;
-            }
+        callback.onSaved(writeToAlbum(activity, bitmap, format));
+    }
+
+    /** The album file write shared by saveBitmap and SaveImageTask: the file path, or null. */
+    public static String writeToAlbum(Context context, Bitmap bitmap, Bitmap.CompressFormat format) {
+        File folder = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.image_path));
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            return null;
         }
-        callback.onSaved(path);
+        boolean jpeg = format == Bitmap.CompressFormat.JPEG;
+        File file = new File(folder, "collage_" + System.currentTimeMillis() + (jpeg ? ".jpg" : ".png"));
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(format, jpeg ? 95 : 100, out)) {
+                return null;
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{file.getAbsolutePath()},
+                new String[]{jpeg ? "image/jpeg" : "image/png"}, null);
+        return file.getAbsolutePath();
     }
 }

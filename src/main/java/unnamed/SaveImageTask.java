@@ -3,19 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
 import com.frame.photo.flower.collage.StickerCanvasView;
 import com.photoflower.photo.frame.collage.R;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 /**
  * Writes a bitmap as a PNG into the saved-album folder (external storage root + string
@@ -55,21 +48,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... params) {
-        File folder = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.image_path));
-        if (!folder.isDirectory() && !folder.mkdirs()) {
-            return null;
-        }
-        File file = new File(folder, "frame_" + System.currentTimeMillis() + ".png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                return null;
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
-        }
-        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, null);
-        return file.getAbsolutePath();
+        return ImageSaver.writeToAlbum(context, bitmap, Bitmap.CompressFormat.PNG);
     }
 
     @Override
