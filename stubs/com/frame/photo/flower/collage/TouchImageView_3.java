@@ -1,9 +1,8 @@
-package com.frame.photo.flower.collage;
-
 // Stands in for the TouchImageView library (a pinch-zoom ImageView that is published only on
 // JitPack and so cannot be had here). Written for this app: an ImageView that fills its slot,
 // pans with one finger, zooms with two fingers or a double tap, flings, and hands a single tap to
 // performClick and a long press to performLongClick through GestureDispatcher (mode 2).
+package com.frame.photo.flower.collage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
