@@ -94,7 +94,7 @@ public final class ClickHandler2 implements View.OnClickListener, OnFilterSelect
             case 19:
                 if (item != null && item.getDisplayBitmap() != null) {
                     hideBars();
-                    item.setEdited(FilterData.rotate(item.getDisplayBitmap(), 90f));
+                    item.setEdited(ScreenUtils.rotateBitmap(item.getDisplayBitmap(), 90));
                 }
                 break;
             case 20:

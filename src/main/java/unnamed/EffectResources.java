@@ -63,13 +63,6 @@ public final class EffectResources {
             R.drawable.filter_thumb_55,
     };
 
-    public static final String[] filterNames = {
-            "Filter 1", "Filter 2", "Filter 3", "Filter 4", "Filter 5", "Filter 6", "Filter 7", "Filter 8",
-            "Filter 9", "Filter 10", "Filter 11", "Filter 12", "Filter 13", "Filter 14", "Filter 15", "Filter 16",
-            "Filter 17", "Filter 18", "Filter 19", "Filter 20", "Filter 21", "Filter 22", "Filter 23", "Filter 24",
-            "Filter 25", "Filter 26", "Filter 27", "Filter 28", "Filter 29", "Filter 30", "Filter 31", "Filter 32",
-            "Filter 33", "Filter 34", "Filter 35", "Filter 36", "Filter 37", "Filter 38", "Filter 39", "Filter 40",
-            "Filter 41", "Filter 42", "Filter 43", "Filter 44", "Filter 45", "Filter 46", "Filter 47", "Filter 48",
-            "Filter 49", "Filter 50", "Filter 51", "Filter 52", "Filter 53", "Filter 54", "Filter 55",
-    };
+    /** The filter strip's labels: the names of the filters ScreenUtils makes, in row order. */
+    public static final String[] filterNames = ScreenUtils.FILTER_NAMES;
 }

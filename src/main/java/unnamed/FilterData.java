@@ -12,8 +12,8 @@ import android.graphics.Rect;
 
 /**
  * One photo effect of the effect strip (index into the strip), plus the pixel operations the
- * collage cell editor applies: contrast, blur, sharpen, blend, rotate and mirror. Every operation
- * returns a new bitmap and leaves its input untouched.
+ * collage cell editor applies: contrast, blur, sharpen, blend and mirror (rotation is
+ * ScreenUtils.rotateBitmap). Every operation returns a new bitmap and leaves its input untouched.
  */
 public final class FilterData {
     public final int index;
@@ -177,12 +177,6 @@ public final class FilterData {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SCREEN));
         new Canvas(out).drawBitmap(mask, null, new Rect(0, 0, out.getWidth(), out.getHeight()), paint);
         return out;
-    }
-
-    public static Bitmap rotate(Bitmap src, float degrees) {
-        Matrix m = new Matrix();
-        m.postRotate(degrees);
-        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, true);
     }
 
     public static Bitmap mirror(Bitmap src) {

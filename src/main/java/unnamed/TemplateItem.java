@@ -19,15 +19,7 @@ public final class TemplateItem {
     }
 
     public Bitmap loadMainBitmap(Context context) {
-        return load(context, mainAsset);
-    }
-
-    public Bitmap loadIcon(Context context) {
-        return load(context, iconAsset);
-    }
-
-    private static Bitmap load(Context context, String asset) {
-        try (InputStream in = context.getAssets().open(asset)) {
+        try (InputStream in = context.getAssets().open(mainAsset)) {
             return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             return null;

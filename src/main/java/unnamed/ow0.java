@@ -96,7 +96,7 @@ public final class ow0 implements View.OnClickListener, OnFilterSelectedListener
             case 19:
                 if (item != null && item.getDisplayBitmap() != null) {
                     hideBars();
-                    item.setEdited(FilterData.rotate(item.getDisplayBitmap(), 90f));
+                    item.setEdited(ScreenUtils.rotateBitmap(item.getDisplayBitmap(), 90));
                 }
                 break;
             case 20:
