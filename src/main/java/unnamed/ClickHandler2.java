@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -142,30 +141,10 @@ public final class ClickHandler2 implements View.OnClickListener, OnFilterSelect
         if (item.editBase == null) {
             item.beginEdit();
         }
-        Bitmap mask = loadMask(activity, CollageFrameActivity.maskResIds[position]);
+        Bitmap mask = TemplateView.loadMask(activity.getResources(), CollageFrameActivity.maskResIds[position]);
         if (mask != null && item.editBase != null && !item.editBase.isRecycled()) {
             item.previewEdit(FilterData.blend(item.editBase, mask));
         }
-    }
-
-    private static Bitmap loadMask(CollageFrameActivity activity, int resId) {
-        Bitmap cached = (Bitmap) TemplateView.bitmapCache.get(resId);
-        if (cached != null && !cached.isRecycled()) {
-            return cached;
-        }
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(activity.getResources(), resId, bounds);
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / (opts.inSampleSize * 2) >= 512) {
-            opts.inSampleSize *= 2;
-        }
-        Bitmap mask = BitmapFactory.decodeResource(activity.getResources(), resId, opts);
-        if (mask != null) {
-            TemplateView.bitmapCache.put(resId, mask);
-        }
-        return mask;
     }
 
     private static void openBar(TemplateItemView item, View bar) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -140,31 +139,11 @@ public final class ow0 implements View.OnClickListener, OnFilterSelectedListener
             CollageActivity.templateView.applyFilter(filter);
         } else if (code == 2 && position < CollageActivity.maskResIds.length) {
             beginEdit(item);
-            Bitmap mask = loadMask(CollageActivity.maskResIds[position]);
+            Bitmap mask = TemplateView.loadMask(activity.getResources(), CollageActivity.maskResIds[position]);
             if (mask != null && item.editBase != null && !item.editBase.isRecycled()) {
                 item.previewEdit(FilterData.blend(item.editBase, mask));
             }
         }
-    }
-
-    private Bitmap loadMask(int resId) {
-        Bitmap cached = (Bitmap) TemplateView.bitmapCache.get(resId);
-        if (cached != null && !cached.isRecycled()) {
-            return cached;
-        }
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(activity.getResources(), resId, bounds);
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / (opts.inSampleSize * 2) >= 512) {
-            opts.inSampleSize *= 2;
-        }
-        Bitmap mask = BitmapFactory.decodeResource(activity.getResources(), resId, opts);
-        if (mask != null) {
-            TemplateView.bitmapCache.put(resId, mask);
-        }
-        return mask;
     }
 
     private void openBar(TemplateItemView item, View bar) {

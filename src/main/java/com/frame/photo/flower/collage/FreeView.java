@@ -2,7 +2,6 @@ package com.frame.photo.flower.collage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -18,7 +17,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -30,6 +28,7 @@ import unnamed.FilterData;
 import unnamed.FilterHolder;
 import unnamed.FilterItem;
 import unnamed.FrameItem;
+import unnamed.ImageLoader;
 import unnamed.ImageState;
 import unnamed.ItemList;
 import unnamed.TemplateItem;
@@ -216,49 +215,7 @@ public class FreeView extends FrameLayout implements TouchListener {
 
     /** Decodes a photo (content Uri or plain file path) with its longer side at most maxSide. */
     public Bitmap loadBitmap(Uri uri, int maxSide) {
-        if (uri == null) {
-            return null;
-        }
-        try {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            try (InputStream in = open(uri)) {
-                BitmapFactory.decodeStream(in, null, bounds);
-            }
-            int sample = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSide) {
-                sample *= 2;
-            }
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = sample;
-            Bitmap decoded;
-            try (InputStream in = open(uri)) {
-                decoded = BitmapFactory.decodeStream(in, null, options);
-            }
-            if (decoded == null) {
-                return null;
-            }
-            float scale = maxSide / (float) Math.max(decoded.getWidth(), decoded.getHeight());
-            if (scale < 1f) {
-                Bitmap scaled = Bitmap.createScaledBitmap(decoded, Math.max(1, Math.round(decoded.getWidth() * scale)),
-                        Math.max(1, Math.round(decoded.getHeight() * scale)), true);
-                if (scaled != decoded) {
-                    decoded.recycle();
-                }
-                return scaled;
-            }
-            return decoded;
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    private InputStream open(Uri uri) throws java.io.IOException {
-        String scheme = uri.getScheme();
-        if (scheme == null || "file".equals(scheme)) {
-            return new java.io.FileInputStream(uri.getPath());
-        }
-        return getContext().getContentResolver().openInputStream(uri);
+        return uri == null ? null : ImageLoader.decode(getContext(), uri, maxSide);
     }
 
     @Override

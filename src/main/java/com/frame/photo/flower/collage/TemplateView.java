@@ -1,7 +1,9 @@
 package com.frame.photo.flower.collage;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
@@ -35,6 +37,27 @@ public class TemplateView extends FrameLayout {
     public static Bitmap selectedBitmap;
     /** Decoded resource bitmaps (blend masks) keyed by resource id, recycled on release. */
     public static final Map bitmapCache = new HashMap();
+
+    /** A blend mask drawable decoded to at most about 512 px and kept in bitmapCache. */
+    public static Bitmap loadMask(Resources resources, int resId) {
+        Bitmap cached = (Bitmap) bitmapCache.get(resId);
+        if (cached != null && !cached.isRecycled()) {
+            return cached;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(resources, resId, bounds);
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inSampleSize = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / (opts.inSampleSize * 2) >= 512) {
+            opts.inSampleSize *= 2;
+        }
+        Bitmap mask = BitmapFactory.decodeResource(resources, resId, opts);
+        if (mask != null) {
+            bitmapCache.put(resId, mask);
+        }
+        return mask;
+    }
 
     public TemplateResource template;
     public TemplateItemView[] itemViews = new TemplateItemView[0];
