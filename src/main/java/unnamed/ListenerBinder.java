@@ -110,21 +110,21 @@ public final class ListenerBinder {
         view.setOnClickListener(new SlotSelectListener(host, n));
     }
 
-    // N_3dframeeditor's slot listeners (its own listener classes).
+    // N_3dframeeditor's slot listeners.
     public static void bindLongClick(N_3dframeeditor host, int n, TouchImageView_3 view) {
-        view.setOnLongClickListener(new PanelDragStarter(host, n));
+        view.setOnLongClickListener(new VersionDragStarter(host, n));
     }
 
     public static void bindDrag(int n, TouchImageView_3 view) {
-        view.setOnDragListener(new PanelDragListener(n));
+        view.setOnDragListener(new TouchDragListener(n));
     }
 
     public static void bindImageClick(N_3dframeeditor host, int n, TouchImageView_3 view) {
-        view.setOnClickListener(new CellClickAction(host, n));
+        view.setOnClickListener(new SlotClickAction(host, n));
     }
 
     public static void bindCellClick(N_3dframeeditor host, int n, TouchImageView_3 view) {
-        view.setOnClickListener(new PanelClickAction(host, n));
+        view.setOnClickListener(new SlotClickAction(host, n));
     }
 
     public static void bindSlotClick(N_3dframeeditor host, int n, TouchImageView_3 view) {

@@ -15,11 +15,11 @@ import java.util.ArrayList;
 public final class ToolbarBinder {
 
     public static void attachLongClick(N_3dframeeditor activity, int index, TouchImageView_3 view) {
-        view.setOnLongClickListener(new TileDragStarter(activity, index));
+        view.setOnLongClickListener(new VersionDragStarter(activity, index));
     }
 
     public static void attachDrag(int index, TouchImageView_3 view) {
-        view.setOnDragListener(new TileDragListener(index));
+        view.setOnDragListener(new TouchDragListener(index));
     }
 
     /** Frame chooser: appends a one-photo frame (type 1) showing the drawable. */

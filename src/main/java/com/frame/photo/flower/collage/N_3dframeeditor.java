@@ -44,43 +44,25 @@ import unnamed.AdFactory;
 import unnamed.AdLoadListener;
 import unnamed.BaseActivity2;
 import unnamed.BaseLayoutHelper;
-import unnamed.CellClickAction;
-import unnamed.CellDragListener;
-import unnamed.CellDragStarter;
 import unnamed.EditorCallback;
 import unnamed.EditorClickAction;
 import unnamed.EditorState;
 import unnamed.ExitDialogClickListener;
 import unnamed.FilterHolder;
 import unnamed.FontPanelClickListener;
-import unnamed.FrameClickAction;
-import unnamed.FrameDragListener;
-import unnamed.FrameDragStarter;
 import unnamed.FullScreenPanel;
-import unnamed.ImageClickAction;
 import unnamed.ImageDragListener;
 import unnamed.ImageLoader;
 import unnamed.TextStyleAdapter;
 import unnamed.ListenerBinder;
-import unnamed.PanelClickAction;
-import unnamed.PanelDragListener;
-import unnamed.PanelDragStarter;
-import unnamed.PhotoClickAction;
-import unnamed.PhotoDragListener;
-import unnamed.PhotoDragStarter;
 import unnamed.SaveCallback;
 import unnamed.ScreenUtils;
 import unnamed.SlotClickAction;
-import unnamed.SlotDragListener;
-import unnamed.SlotDragStarter;
 import unnamed.TemplateListener;
 import unnamed.TemplateFactory;
 import unnamed.TextInputWatcher;
 import unnamed.TextPanelClickListener;
 import unnamed.EditorConstants;
-import unnamed.TileClickAction;
-import unnamed.TileDragListener;
-import unnamed.TileDragStarter;
 import unnamed.ToolbarBinder;
 import unnamed.TouchDragListener;
 import unnamed.TouchListener;
@@ -468,37 +450,37 @@ public class N_3dframeeditor extends BaseActivity2
                     case 2:
                         this.touchImage1 = findViewById(R.id.iv_Image);
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
-                        this.touchImage1.setOnClickListener(new ImageClickAction(this, 4));
+                        this.touchImage1.setOnClickListener(new SlotClickAction(this, 4));
                         break;
                     case 3:
                         this.touchImage1 = findViewById(R.id.iv_Image);
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
-                        this.touchImage1.setOnClickListener(new ImageClickAction(this, 8));
+                        this.touchImage1.setOnClickListener(new SlotClickAction(this, 8));
                         break;
                     case 4:
                         this.touchImage1 = findViewById(R.id.iv_Image);
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
-                        this.touchImage1.setOnClickListener(new ImageClickAction(this, 12));
+                        this.touchImage1.setOnClickListener(new SlotClickAction(this, 12));
                         break;
                     case 5:
                         this.touchImage1 = findViewById(R.id.iv_Image);
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
-                        this.touchImage1.setOnClickListener(new ImageClickAction(this, 16));
+                        this.touchImage1.setOnClickListener(new SlotClickAction(this, 16));
                         break;
                     case 6:
                         this.touchImage1 = findViewById(R.id.iv_Image);
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
-                        this.touchImage1.setOnClickListener(new ImageClickAction(this, 20));
+                        this.touchImage1.setOnClickListener(new SlotClickAction(this, 20));
                         break;
                     case 7:
                         this.touchImage1 = findViewById(R.id.iv_Image);
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
-                        this.touchImage1.setOnClickListener(new ImageClickAction(this, 24));
+                        this.touchImage1.setOnClickListener(new SlotClickAction(this, 24));
                         break;
                     case 8:
                         this.touchImage1 = findViewById(R.id.iv_Image);
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
-                        this.touchImage1.setOnClickListener(new ImageClickAction(this, 28));
+                        this.touchImage1.setOnClickListener(new SlotClickAction(this, 28));
                         break;
                     case 9:
                         this.touchImage1 = findViewById(R.id.iv_Image);
@@ -546,36 +528,36 @@ public class N_3dframeeditor extends BaseActivity2
                         this.touchImage2 = findViewById(R.id.iv_Image2);
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
                         this.touchImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
-                        this.touchImage1.setOnLongClickListener(new CellDragStarter(this, 17));
-                        this.touchImage2.setOnLongClickListener(new CellDragStarter(this, 22));
-                        this.touchImage1.setOnDragListener(new CellDragListener(23));
-                        this.touchImage2.setOnDragListener(new CellDragListener(26));
-                        this.touchImage1.setOnClickListener(new FrameClickAction(this, 13));
-                        this.touchImage2.setOnClickListener(new FrameClickAction(this, 18));
+                        this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 17));
+                        this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 22));
+                        this.touchImage1.setOnDragListener(new TouchDragListener(23));
+                        this.touchImage2.setOnDragListener(new TouchDragListener(26));
+                        this.touchImage1.setOnClickListener(new SlotClickAction(this, 13));
+                        this.touchImage2.setOnClickListener(new SlotClickAction(this, 18));
                         break;
                     case 1:
                         this.touchImage1 = findViewById(R.id.iv_Image1);
                         this.touchImage2 = findViewById(R.id.iv_Image2);
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
                         this.touchImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
-                        this.touchImage1.setOnLongClickListener(new FrameDragStarter(this, 9));
-                        this.touchImage2.setOnLongClickListener(new FrameDragStarter(this, 14));
-                        this.touchImage1.setOnDragListener(new FrameDragListener(15));
-                        this.touchImage2.setOnDragListener(new FrameDragListener(18));
-                        this.touchImage1.setOnClickListener(new PhotoClickAction(this, 5));
-                        this.touchImage2.setOnClickListener(new PhotoClickAction(this, 8));
+                        this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 9));
+                        this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 14));
+                        this.touchImage1.setOnDragListener(new TouchDragListener(15));
+                        this.touchImage2.setOnDragListener(new TouchDragListener(18));
+                        this.touchImage1.setOnClickListener(new SlotClickAction(this, 5));
+                        this.touchImage2.setOnClickListener(new SlotClickAction(this, 8));
                         break;
                     case 2:
                         this.touchImage1 = findViewById(R.id.iv_Image1);
                         this.touchImage2 = findViewById(R.id.iv_Image2);
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
                         this.touchImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
-                        this.touchImage1.setOnLongClickListener(new PhotoDragStarter(this, 3));
-                        this.touchImage2.setOnLongClickListener(new PhotoDragStarter(this, 6));
-                        this.touchImage1.setOnDragListener(new PhotoDragListener(8));
-                        this.touchImage2.setOnDragListener(new PhotoDragListener(11));
-                        this.touchImage1.setOnClickListener(new PhotoClickAction(this, 27));
-                        this.touchImage2.setOnClickListener(new TileClickAction(this, 0));
+                        this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 3));
+                        this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 6));
+                        this.touchImage1.setOnDragListener(new TouchDragListener(8));
+                        this.touchImage2.setOnDragListener(new TouchDragListener(11));
+                        this.touchImage1.setOnClickListener(new SlotClickAction(this, 27));
+                        this.touchImage2.setOnClickListener(new SlotClickAction(this, 0));
                         break;
                     // From here on the slots are shape views. The XML must declare
                     // PorterShapeImageView at these ids, or the inferred cast throws
@@ -586,12 +568,12 @@ public class N_3dframeeditor extends BaseActivity2
                         this.shapeImage2 = findViewById(R.id.iv_Image2);
                         this.shapeImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
                         this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
-                        this.shapeImage1.setOnLongClickListener(new PhotoDragStarter(this, 25));
-                        this.shapeImage2.setOnLongClickListener(new PhotoDragStarter(this, 28));
-                        this.shapeImage1.setOnDragListener(new TileDragListener(1));
-                        this.shapeImage2.setOnDragListener(new TileDragListener(2));
-                        this.shapeImage1.setOnClickListener(new TileClickAction(this, 17));
-                        this.shapeImage2.setOnClickListener(new TileClickAction(this, 22));
+                        this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 25));
+                        this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 28));
+                        this.shapeImage1.setOnDragListener(new TouchDragListener(1));
+                        this.shapeImage2.setOnDragListener(new TouchDragListener(2));
+                        this.shapeImage1.setOnClickListener(new SlotClickAction(this, 17));
+                        this.shapeImage2.setOnClickListener(new SlotClickAction(this, 22));
                         break;
                     case 4:
                         this.touchImage1 = findViewById(R.id.iv_Image1);
@@ -625,9 +607,9 @@ public class N_3dframeeditor extends BaseActivity2
                         this.touchImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
                         this.touchImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                         ListenerBinder.bindLongClick(this, 29, this.touchImage1);
-                        this.touchImage2.setOnLongClickListener(new SlotDragStarter(this, 6));
-                        this.touchImage1.setOnDragListener(new SlotDragListener(5));
-                        this.touchImage2.setOnDragListener(new SlotDragListener(9));
+                        this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 6));
+                        this.touchImage1.setOnDragListener(new TouchDragListener(5));
+                        this.touchImage2.setOnDragListener(new TouchDragListener(9));
                         ListenerBinder.bindSlotClick(this, 25, this.touchImage1);
                         ListenerBinder.bindSlotClick(this, 27, this.touchImage2);
                         break;
@@ -710,14 +692,14 @@ public class N_3dframeeditor extends BaseActivity2
                         ListenerBinder.bindLongClick(this, 17, this.touchImage4);
                         ListenerBinder.bindLongClick(this, 18, this.touchImage5);
                         ListenerBinder.bindLongClick(this, 19, this.touchImage6);
-                        this.shapeImage7.setOnLongClickListener(new PanelDragStarter(this, 20));
+                        this.shapeImage7.setOnLongClickListener(new VersionDragStarter(this, 20));
                         ListenerBinder.bindDrag(13, this.touchImage1);
                         ListenerBinder.bindDrag(14, this.touchImage2);
                         ListenerBinder.bindDrag(15, this.touchImage3);
                         ListenerBinder.bindDrag(16, this.touchImage4);
                         ListenerBinder.bindDrag(17, this.touchImage5);
                         ListenerBinder.bindDrag(18, this.touchImage6);
-                        this.shapeImage7.setOnDragListener(new PanelDragListener(20));
+                        this.shapeImage7.setOnDragListener(new TouchDragListener(20));
                         ListenerBinder.bindCellClick(this, 26, this.touchImage1);
                         ListenerBinder.bindCellClick(this, 27, this.touchImage2);
                         ListenerBinder.bindCellClick(this, 28, this.touchImage3);
@@ -779,19 +761,19 @@ public class N_3dframeeditor extends BaseActivity2
                         this.touchImage6.setImageBitmap((Bitmap) collageBitmaps.get(5));
                         this.touchImage7.setImageBitmap((Bitmap) collageBitmaps.get(6));
                         ListenerBinder.bindLongClick(this, 28, this.touchImage1);
-                        this.touchImage2.setOnLongClickListener(new SlotDragStarter(this, 0));
-                        this.touchImage3.setOnLongClickListener(new SlotDragStarter(this, 1));
-                        this.touchImage4.setOnLongClickListener(new SlotDragStarter(this, 2));
-                        this.touchImage5.setOnLongClickListener(new SlotDragStarter(this, 3));
-                        this.touchImage6.setOnLongClickListener(new SlotDragStarter(this, 4));
-                        this.touchImage7.setOnLongClickListener(new SlotDragStarter(this, 5));
+                        this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 0));
+                        this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 1));
+                        this.touchImage4.setOnLongClickListener(new VersionDragStarter(this, 2));
+                        this.touchImage5.setOnLongClickListener(new VersionDragStarter(this, 3));
+                        this.touchImage6.setOnLongClickListener(new VersionDragStarter(this, 4));
+                        this.touchImage7.setOnLongClickListener(new VersionDragStarter(this, 5));
                         ListenerBinder.bindDrag(28, this.touchImage1);
                         ListenerBinder.bindDrag(29, this.touchImage2);
-                        this.touchImage3.setOnDragListener(new SlotDragListener(0));
-                        this.touchImage4.setOnDragListener(new SlotDragListener(1));
-                        this.touchImage5.setOnDragListener(new SlotDragListener(2));
-                        this.touchImage6.setOnDragListener(new SlotDragListener(3));
-                        this.touchImage7.setOnDragListener(new SlotDragListener(4));
+                        this.touchImage3.setOnDragListener(new TouchDragListener(0));
+                        this.touchImage4.setOnDragListener(new TouchDragListener(1));
+                        this.touchImage5.setOnDragListener(new TouchDragListener(2));
+                        this.touchImage6.setOnDragListener(new TouchDragListener(3));
+                        this.touchImage7.setOnDragListener(new TouchDragListener(4));
                         ListenerBinder.bindSlotClick(this, 12, this.touchImage1);
                         ListenerBinder.bindSlotClick(this, 13, this.touchImage2);
                         ListenerBinder.bindSlotClick(this, 14, this.touchImage3);
@@ -815,22 +797,21 @@ public class N_3dframeeditor extends BaseActivity2
                         this.shapeImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
                         this.shapeImage6.setImageBitmap((Bitmap) collageBitmaps.get(5));
                         this.shapeImage7.setImageBitmap((Bitmap) collageBitmaps.get(6));
-                        this.shapeImage1.setOnLongClickListener(new SlotDragStarter(this, 7));
-                        this.shapeImage2.setOnLongClickListener(new SlotDragStarter(this, 8));
-                        this.shapeImage3.setOnLongClickListener(new SlotDragStarter(this, 9));
-                        this.shapeImage4.setOnLongClickListener(new SlotDragStarter(this, 10));
-                        this.shapeImage5.setOnLongClickListener(new SlotDragStarter(this, 11));
-                        this.shapeImage6.setOnLongClickListener(new SlotDragStarter(this, 12));
-                        this.shapeImage7.setOnLongClickListener(new SlotDragStarter(this, 13));
-                        this.shapeImage1.setOnDragListener(new SlotDragListener(6));
-                        this.shapeImage2.setOnDragListener(new SlotDragListener(7));
-                        this.shapeImage3.setOnDragListener(new SlotDragListener(8));
-                        // SlotDragListener 9 is skipped here because the two-image layout 6
-                        // already uses it.
-                        this.shapeImage4.setOnDragListener(new SlotDragListener(10));
-                        this.shapeImage5.setOnDragListener(new SlotDragListener(11));
-                        this.shapeImage6.setOnDragListener(new SlotDragListener(12));
-                        this.shapeImage7.setOnDragListener(new SlotDragListener(13));
+                        this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 7));
+                        this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 8));
+                        this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 9));
+                        this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 10));
+                        this.shapeImage5.setOnLongClickListener(new VersionDragStarter(this, 11));
+                        this.shapeImage6.setOnLongClickListener(new VersionDragStarter(this, 12));
+                        this.shapeImage7.setOnLongClickListener(new VersionDragStarter(this, 13));
+                        this.shapeImage1.setOnDragListener(new TouchDragListener(6));
+                        this.shapeImage2.setOnDragListener(new TouchDragListener(7));
+                        this.shapeImage3.setOnDragListener(new TouchDragListener(8));
+                        // Number 9 is skipped here; the number only tells the drop targets apart.
+                        this.shapeImage4.setOnDragListener(new TouchDragListener(10));
+                        this.shapeImage5.setOnDragListener(new TouchDragListener(11));
+                        this.shapeImage6.setOnDragListener(new TouchDragListener(12));
+                        this.shapeImage7.setOnDragListener(new TouchDragListener(13));
                         this.shapeImage1.setOnClickListener(new SlotClickAction(this, 19));
                         this.shapeImage2.setOnClickListener(new SlotClickAction(this, 20));
                         this.shapeImage3.setOnClickListener(new SlotClickAction(this, 21));
@@ -854,20 +835,20 @@ public class N_3dframeeditor extends BaseActivity2
                         this.touchImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
                         this.touchImage6.setImageBitmap((Bitmap) collageBitmaps.get(5));
                         this.touchImage7.setImageBitmap((Bitmap) collageBitmaps.get(6));
-                        this.touchImage1.setOnLongClickListener(new SlotDragStarter(this, 14));
-                        this.touchImage2.setOnLongClickListener(new SlotDragStarter(this, 15));
-                        this.touchImage3.setOnLongClickListener(new SlotDragStarter(this, 16));
-                        this.touchImage4.setOnLongClickListener(new SlotDragStarter(this, 17));
-                        this.touchImage5.setOnLongClickListener(new SlotDragStarter(this, 18));
-                        this.touchImage6.setOnLongClickListener(new SlotDragStarter(this, 19));
-                        this.touchImage7.setOnLongClickListener(new SlotDragStarter(this, 20));
-                        this.touchImage1.setOnDragListener(new SlotDragListener(14));
-                        this.touchImage2.setOnDragListener(new SlotDragListener(15));
-                        this.touchImage3.setOnDragListener(new SlotDragListener(16));
-                        this.touchImage4.setOnDragListener(new SlotDragListener(17));
-                        this.touchImage5.setOnDragListener(new SlotDragListener(18));
-                        this.touchImage6.setOnDragListener(new SlotDragListener(19));
-                        this.touchImage7.setOnDragListener(new SlotDragListener(20));
+                        this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 14));
+                        this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 15));
+                        this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 16));
+                        this.touchImage4.setOnLongClickListener(new VersionDragStarter(this, 17));
+                        this.touchImage5.setOnLongClickListener(new VersionDragStarter(this, 18));
+                        this.touchImage6.setOnLongClickListener(new VersionDragStarter(this, 19));
+                        this.touchImage7.setOnLongClickListener(new VersionDragStarter(this, 20));
+                        this.touchImage1.setOnDragListener(new TouchDragListener(14));
+                        this.touchImage2.setOnDragListener(new TouchDragListener(15));
+                        this.touchImage3.setOnDragListener(new TouchDragListener(16));
+                        this.touchImage4.setOnDragListener(new TouchDragListener(17));
+                        this.touchImage5.setOnDragListener(new TouchDragListener(18));
+                        this.touchImage6.setOnDragListener(new TouchDragListener(19));
+                        this.touchImage7.setOnDragListener(new TouchDragListener(20));
                         ListenerBinder.bindSlotClick(this, 28, this.touchImage1);
                         ListenerBinder.bindSlotClick(this, 29, this.touchImage2);
                         this.touchImage3.setOnClickListener(new EditorClickAction(this, 0));
@@ -898,12 +879,12 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
                 this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
-                this.shapeImage1.setOnLongClickListener(new SlotDragStarter(this, 21));
-                this.shapeImage2.setOnLongClickListener(new SlotDragStarter(this, 22));
-                this.shapeImage3.setOnLongClickListener(new SlotDragStarter(this, 23));
-                this.shapeImage1.setOnDragListener(new SlotDragListener(21));
-                this.shapeImage2.setOnDragListener(new SlotDragListener(22));
-                this.shapeImage3.setOnDragListener(new SlotDragListener(23));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 21));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 22));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 23));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(21));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(22));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(23));
                 this.shapeImage1.setOnClickListener(new EditorClickAction(this, 9));
                 this.shapeImage2.setOnClickListener(new EditorClickAction(this, 10));
                 this.shapeImage3.setOnClickListener(new EditorClickAction(this, 11));
@@ -915,12 +896,12 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
                 this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
-                this.shapeImage1.setOnLongClickListener(new SlotDragStarter(this, 24));
-                this.shapeImage2.setOnLongClickListener(new SlotDragStarter(this, 25));
-                this.shapeImage3.setOnLongClickListener(new SlotDragStarter(this, 26));
-                this.shapeImage1.setOnDragListener(new SlotDragListener(24));
-                this.shapeImage2.setOnDragListener(new SlotDragListener(25));
-                this.shapeImage3.setOnDragListener(new SlotDragListener(26));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 24));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 25));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 26));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(24));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(25));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(26));
                 this.shapeImage1.setOnClickListener(new EditorClickAction(this, 12));
                 this.shapeImage2.setOnClickListener(new EditorClickAction(this, 13));
                 this.shapeImage3.setOnClickListener(new EditorClickAction(this, 14));
@@ -932,12 +913,12 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage1.setImageBitmap((Bitmap) collageBitmaps.get(0));
                 this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
-                this.shapeImage1.setOnLongClickListener(new SlotDragStarter(this, 27));
-                this.shapeImage2.setOnLongClickListener(new SlotDragStarter(this, 28));
-                this.shapeImage3.setOnLongClickListener(new SlotDragStarter(this, 29));
-                this.shapeImage1.setOnDragListener(new SlotDragListener(27));
-                this.shapeImage2.setOnDragListener(new SlotDragListener(28));
-                this.shapeImage3.setOnDragListener(new SlotDragListener(29));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 27));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 28));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 29));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(27));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(28));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(29));
                 this.shapeImage1.setOnClickListener(new EditorClickAction(this, 15));
                 // EditorClickAction 16 is skipped here because the one-image layout 0 already uses
                 // it.
@@ -960,7 +941,7 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage3.setOnDragListener(new TouchDragListener(2));
                 this.touchImage1.setOnClickListener(new EditorClickAction(this, 19));
                 this.touchImage2.setOnClickListener(new EditorClickAction(this, 20));
-                this.touchImage3.setOnClickListener(new ImageClickAction(this, 0));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 0));
                 break;
             case 4:
                 Log.e("lay3", layoutIndex + ":");
@@ -978,9 +959,9 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage1.setOnDragListener(new ImageDragListener(0));
                 this.touchImage2.setOnDragListener(new ImageDragListener(1));
                 this.touchImage3.setOnDragListener(new ImageDragListener(2));
-                this.shapeImage1.setOnClickListener(new ImageClickAction(this, 1));
-                this.touchImage2.setOnClickListener(new ImageClickAction(this, 2));
-                this.touchImage3.setOnClickListener(new ImageClickAction(this, 3));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 1));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 2));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 3));
                 break;
             case 5:
                 this.shapeImage1 = findViewById(R.id.iv_Image1);
@@ -995,9 +976,9 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage1.setOnDragListener(new ImageDragListener(3));
                 this.shapeImage2.setOnDragListener(new ImageDragListener(4));
                 this.shapeImage3.setOnDragListener(new ImageDragListener(5));
-                this.shapeImage1.setOnClickListener(new ImageClickAction(this, 5));
-                this.shapeImage2.setOnClickListener(new ImageClickAction(this, 6));
-                this.shapeImage3.setOnClickListener(new ImageClickAction(this, 7));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 5));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 6));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 7));
                 break;
             case 6:
                 this.shapeImage1 = findViewById(R.id.iv_Image1);
@@ -1012,9 +993,9 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage1.setOnDragListener(new ImageDragListener(6));
                 this.shapeImage2.setOnDragListener(new ImageDragListener(7));
                 this.shapeImage3.setOnDragListener(new ImageDragListener(8));
-                this.shapeImage1.setOnClickListener(new ImageClickAction(this, 9));
-                this.shapeImage2.setOnClickListener(new ImageClickAction(this, 10));
-                this.shapeImage3.setOnClickListener(new ImageClickAction(this, 11));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 9));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 10));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 11));
                 break;
             case 7:
                 Log.e("lay3", layoutIndex + ":");
@@ -1030,9 +1011,9 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage1.setOnDragListener(new ImageDragListener(9));
                 this.touchImage2.setOnDragListener(new ImageDragListener(10));
                 this.touchImage3.setOnDragListener(new ImageDragListener(11));
-                this.touchImage1.setOnClickListener(new ImageClickAction(this, 13));
-                this.touchImage2.setOnClickListener(new ImageClickAction(this, 14));
-                this.touchImage3.setOnClickListener(new ImageClickAction(this, 15));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 13));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 14));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 15));
                 break;
             case 8:
                 Log.e("lay3", layoutIndex + ":");
@@ -1048,9 +1029,9 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage1.setOnDragListener(new ImageDragListener(12));
                 this.touchImage2.setOnDragListener(new ImageDragListener(13));
                 this.touchImage3.setOnDragListener(new ImageDragListener(14));
-                this.touchImage1.setOnClickListener(new ImageClickAction(this, 17));
-                this.touchImage2.setOnClickListener(new ImageClickAction(this, 18));
-                this.touchImage3.setOnClickListener(new ImageClickAction(this, 19));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 17));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 18));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 19));
                 break;
             case 9:
                 Log.e("lay3", layoutIndex + ":");
@@ -1066,9 +1047,9 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage1.setOnDragListener(new ImageDragListener(15));
                 this.touchImage2.setOnDragListener(new ImageDragListener(16));
                 this.touchImage3.setOnDragListener(new ImageDragListener(17));
-                this.touchImage1.setOnClickListener(new ImageClickAction(this, 21));
-                this.touchImage2.setOnClickListener(new ImageClickAction(this, 22));
-                this.touchImage3.setOnClickListener(new ImageClickAction(this, 23));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 21));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 22));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 23));
                 break;
             case 10:
                 this.shapeImage1 = findViewById(R.id.iv_Image1);
@@ -1083,9 +1064,9 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage1.setOnDragListener(new ImageDragListener(18));
                 this.shapeImage2.setOnDragListener(new ImageDragListener(19));
                 this.shapeImage3.setOnDragListener(new ImageDragListener(20));
-                this.shapeImage1.setOnClickListener(new ImageClickAction(this, 25));
-                this.shapeImage2.setOnClickListener(new ImageClickAction(this, 26));
-                this.shapeImage3.setOnClickListener(new ImageClickAction(this, 27));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 25));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 26));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 27));
                 break;
             case 11:
                 this.shapeImage1 = findViewById(R.id.iv_Image1);
@@ -1100,9 +1081,9 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage1.setOnDragListener(new ImageDragListener(21));
                 this.shapeImage2.setOnDragListener(new ImageDragListener(22));
                 this.shapeImage3.setOnDragListener(new ImageDragListener(23));
-                this.shapeImage1.setOnClickListener(new ImageClickAction(this, 29));
-                this.shapeImage2.setOnClickListener(new CellClickAction(this, 0));
-                this.shapeImage3.setOnClickListener(new CellClickAction(this, 1));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 29));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 0));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 1));
                 break;
             case 12:
                 Log.e("lay3", layoutIndex + ":");
@@ -1147,11 +1128,11 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 29));
                 // VersionDragStarter and ImageDragListener have reached 29 on slot 3, so slot 4
                 // moves to the Cell listener classes starting again at 0.
-                this.touchImage4.setOnLongClickListener(new CellDragStarter(this, 0));
+                this.touchImage4.setOnLongClickListener(new VersionDragStarter(this, 0));
                 this.touchImage1.setOnDragListener(new ImageDragListener(27));
                 this.touchImage2.setOnDragListener(new ImageDragListener(28));
                 this.touchImage3.setOnDragListener(new ImageDragListener(29));
-                this.touchImage4.setOnDragListener(new CellDragListener(0));
+                this.touchImage4.setOnDragListener(new TouchDragListener(0));
                 ListenerBinder.bindImageClick(this, 7, this.touchImage1);
                 ListenerBinder.bindImageClick(this, 8, this.touchImage2);
                 ListenerBinder.bindImageClick(this, 9, this.touchImage3);
@@ -1167,18 +1148,18 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.shapeImage1.setOnLongClickListener(new CellDragStarter(this, 1));
-                this.shapeImage2.setOnLongClickListener(new CellDragStarter(this, 2));
-                this.shapeImage3.setOnLongClickListener(new CellDragStarter(this, 3));
-                this.shapeImage4.setOnLongClickListener(new CellDragStarter(this, 4));
-                this.shapeImage1.setOnDragListener(new CellDragListener(1));
-                this.shapeImage2.setOnDragListener(new CellDragListener(2));
-                this.shapeImage3.setOnDragListener(new CellDragListener(3));
-                this.shapeImage4.setOnDragListener(new CellDragListener(4));
-                this.shapeImage1.setOnClickListener(new CellClickAction(this, 12));
-                this.shapeImage2.setOnClickListener(new CellClickAction(this, 13));
-                this.shapeImage3.setOnClickListener(new CellClickAction(this, 14));
-                this.shapeImage4.setOnClickListener(new CellClickAction(this, 15));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 1));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 2));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 3));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 4));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(1));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(2));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(3));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(4));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 12));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 13));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 14));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 15));
                 break;
 
             case 2:
@@ -1190,14 +1171,14 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.touchImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.touchImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.touchImage1.setOnLongClickListener(new CellDragStarter(this, 5));
-                this.touchImage2.setOnLongClickListener(new CellDragStarter(this, 6));
-                this.touchImage3.setOnLongClickListener(new CellDragStarter(this, 7));
-                this.touchImage4.setOnLongClickListener(new CellDragStarter(this, 8));
-                this.touchImage1.setOnDragListener(new CellDragListener(5));
-                this.touchImage2.setOnDragListener(new CellDragListener(6));
-                this.touchImage3.setOnDragListener(new CellDragListener(7));
-                this.touchImage4.setOnDragListener(new CellDragListener(8));
+                this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 5));
+                this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 6));
+                this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 7));
+                this.touchImage4.setOnLongClickListener(new VersionDragStarter(this, 8));
+                this.touchImage1.setOnDragListener(new TouchDragListener(5));
+                this.touchImage2.setOnDragListener(new TouchDragListener(6));
+                this.touchImage3.setOnDragListener(new TouchDragListener(7));
+                this.touchImage4.setOnDragListener(new TouchDragListener(8));
                 ListenerBinder.bindImageClick(this, 17, this.touchImage1);
                 ListenerBinder.bindImageClick(this, 18, this.touchImage2);
                 ListenerBinder.bindImageClick(this, 19, this.touchImage3);
@@ -1213,18 +1194,18 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.shapeImage1.setOnLongClickListener(new CellDragStarter(this, 9));
-                this.shapeImage2.setOnLongClickListener(new CellDragStarter(this, 10));
-                this.shapeImage3.setOnLongClickListener(new CellDragStarter(this, 11));
-                this.shapeImage4.setOnLongClickListener(new CellDragStarter(this, 12));
-                this.shapeImage1.setOnDragListener(new CellDragListener(9));
-                this.shapeImage2.setOnDragListener(new CellDragListener(10));
-                this.shapeImage3.setOnDragListener(new CellDragListener(11));
-                this.shapeImage4.setOnDragListener(new CellDragListener(12));
-                this.shapeImage1.setOnClickListener(new CellClickAction(this, 22));
-                this.shapeImage2.setOnClickListener(new CellClickAction(this, 23));
-                this.shapeImage3.setOnClickListener(new CellClickAction(this, 24));
-                this.shapeImage4.setOnClickListener(new CellClickAction(this, 25));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 9));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 10));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 11));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 12));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(9));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(10));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(11));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(12));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 22));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 23));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 24));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 25));
                 break;
 
             case 4:
@@ -1236,18 +1217,18 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.touchImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.touchImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.touchImage1.setOnLongClickListener(new CellDragStarter(this, 13));
-                this.touchImage2.setOnLongClickListener(new CellDragStarter(this, 14));
-                this.touchImage3.setOnLongClickListener(new CellDragStarter(this, 15));
-                this.touchImage4.setOnLongClickListener(new CellDragStarter(this, 16));
-                this.touchImage1.setOnDragListener(new CellDragListener(13));
-                this.touchImage2.setOnDragListener(new CellDragListener(14));
-                this.touchImage3.setOnDragListener(new CellDragListener(15));
-                this.touchImage4.setOnDragListener(new CellDragListener(16));
+                this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 13));
+                this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 14));
+                this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 15));
+                this.touchImage4.setOnLongClickListener(new VersionDragStarter(this, 16));
+                this.touchImage1.setOnDragListener(new TouchDragListener(13));
+                this.touchImage2.setOnDragListener(new TouchDragListener(14));
+                this.touchImage3.setOnDragListener(new TouchDragListener(15));
+                this.touchImage4.setOnDragListener(new TouchDragListener(16));
                 ListenerBinder.bindImageClick(this, 27, this.touchImage1);
                 ListenerBinder.bindImageClick(this, 28, this.touchImage2);
                 ListenerBinder.bindImageClick(this, 29, this.touchImage3);
-                this.touchImage4.setOnClickListener(new FrameClickAction(this, 0));
+                this.touchImage4.setOnClickListener(new SlotClickAction(this, 0));
                 break;
 
             case 5:
@@ -1259,20 +1240,20 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.shapeImage1.setOnLongClickListener(new CellDragStarter(this, 18));
-                this.shapeImage2.setOnLongClickListener(new CellDragStarter(this, 19));
-                this.shapeImage3.setOnLongClickListener(new CellDragStarter(this, 20));
-                this.shapeImage4.setOnLongClickListener(new CellDragStarter(this, 21));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 18));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 19));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 20));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 21));
                 // Long-click numbers start at 18 here while drag numbers start at 17, so the two
                 // do not pair by value.
-                this.shapeImage1.setOnDragListener(new CellDragListener(17));
-                this.shapeImage2.setOnDragListener(new CellDragListener(18));
-                this.shapeImage3.setOnDragListener(new CellDragListener(19));
-                this.shapeImage4.setOnDragListener(new CellDragListener(20));
-                this.shapeImage1.setOnClickListener(new FrameClickAction(this, 1));
-                this.shapeImage2.setOnClickListener(new FrameClickAction(this, 2));
-                this.shapeImage3.setOnClickListener(new FrameClickAction(this, 3));
-                this.shapeImage4.setOnClickListener(new FrameClickAction(this, 4));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(17));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(18));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(19));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(20));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 1));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 2));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 3));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 4));
                 break;
 
             case 6:
@@ -1284,19 +1265,19 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.shapeImage1.setOnLongClickListener(new CellDragStarter(this, 23));
-                this.shapeImage2.setOnLongClickListener(new CellDragStarter(this, 24));
-                this.shapeImage3.setOnLongClickListener(new CellDragStarter(this, 25));
-                this.shapeImage4.setOnLongClickListener(new CellDragStarter(this, 26));
-                this.shapeImage1.setOnDragListener(new CellDragListener(21));
-                this.shapeImage2.setOnDragListener(new CellDragListener(22));
-                // CellDragListener 23 is skipped because the two-image layout 0 already uses it.
-                this.shapeImage3.setOnDragListener(new CellDragListener(24));
-                this.shapeImage4.setOnDragListener(new CellDragListener(25));
-                this.shapeImage1.setOnClickListener(new FrameClickAction(this, 5));
-                this.shapeImage2.setOnClickListener(new FrameClickAction(this, 6));
-                this.shapeImage3.setOnClickListener(new FrameClickAction(this, 7));
-                this.shapeImage4.setOnClickListener(new FrameClickAction(this, 8));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 23));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 24));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 25));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 26));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(21));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(22));
+                // Number 23 is skipped; the number only tells the drop targets apart.
+                this.shapeImage3.setOnDragListener(new TouchDragListener(24));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(25));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 5));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 6));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 7));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 8));
                 break;
 
             case 7:
@@ -1308,18 +1289,18 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.shapeImage1.setOnLongClickListener(new CellDragStarter(this, 27));
-                this.shapeImage2.setOnLongClickListener(new CellDragStarter(this, 28));
-                this.shapeImage3.setOnLongClickListener(new CellDragStarter(this, 29));
-                this.shapeImage4.setOnLongClickListener(new FrameDragStarter(this, 0));
-                this.shapeImage1.setOnDragListener(new CellDragListener(27));
-                this.shapeImage2.setOnDragListener(new CellDragListener(28));
-                this.shapeImage3.setOnDragListener(new CellDragListener(29));
-                this.shapeImage4.setOnDragListener(new FrameDragListener(0));
-                this.shapeImage1.setOnClickListener(new FrameClickAction(this, 9));
-                this.shapeImage2.setOnClickListener(new FrameClickAction(this, 10));
-                this.shapeImage3.setOnClickListener(new FrameClickAction(this, 11));
-                this.shapeImage4.setOnClickListener(new FrameClickAction(this, 12));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 27));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 28));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 29));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 0));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(27));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(28));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(29));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(0));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 9));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 10));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 11));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 12));
                 break;
 
             case 8:
@@ -1331,18 +1312,18 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.touchImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.touchImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.touchImage1.setOnLongClickListener(new FrameDragStarter(this, 1));
-                this.touchImage2.setOnLongClickListener(new FrameDragStarter(this, 2));
-                this.touchImage3.setOnLongClickListener(new FrameDragStarter(this, 3));
-                this.touchImage4.setOnLongClickListener(new FrameDragStarter(this, 4));
-                this.touchImage1.setOnDragListener(new FrameDragListener(1));
-                this.touchImage2.setOnDragListener(new FrameDragListener(2));
-                this.touchImage3.setOnDragListener(new FrameDragListener(3));
-                this.touchImage4.setOnDragListener(new FrameDragListener(4));
-                this.touchImage1.setOnClickListener(new FrameClickAction(this, 14));
-                this.touchImage2.setOnClickListener(new FrameClickAction(this, 15));
-                this.touchImage3.setOnClickListener(new FrameClickAction(this, 16));
-                this.touchImage4.setOnClickListener(new FrameClickAction(this, 17));
+                this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 1));
+                this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 2));
+                this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 3));
+                this.touchImage4.setOnLongClickListener(new VersionDragStarter(this, 4));
+                this.touchImage1.setOnDragListener(new TouchDragListener(1));
+                this.touchImage2.setOnDragListener(new TouchDragListener(2));
+                this.touchImage3.setOnDragListener(new TouchDragListener(3));
+                this.touchImage4.setOnDragListener(new TouchDragListener(4));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 14));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 15));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 16));
+                this.touchImage4.setOnClickListener(new SlotClickAction(this, 17));
                 break;
 
             case 9:
@@ -1354,18 +1335,18 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.touchImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.touchImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.touchImage1.setOnLongClickListener(new FrameDragStarter(this, 5));
-                this.touchImage2.setOnLongClickListener(new FrameDragStarter(this, 6));
-                this.touchImage3.setOnLongClickListener(new FrameDragStarter(this, 7));
-                this.touchImage4.setOnLongClickListener(new FrameDragStarter(this, 8));
-                this.touchImage1.setOnDragListener(new FrameDragListener(5));
-                this.touchImage2.setOnDragListener(new FrameDragListener(6));
-                this.touchImage3.setOnDragListener(new FrameDragListener(7));
-                this.touchImage4.setOnDragListener(new FrameDragListener(8));
-                this.touchImage1.setOnClickListener(new FrameClickAction(this, 19));
-                this.touchImage2.setOnClickListener(new FrameClickAction(this, 20));
-                this.touchImage3.setOnClickListener(new FrameClickAction(this, 21));
-                this.touchImage4.setOnClickListener(new FrameClickAction(this, 22));
+                this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 5));
+                this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 6));
+                this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 7));
+                this.touchImage4.setOnLongClickListener(new VersionDragStarter(this, 8));
+                this.touchImage1.setOnDragListener(new TouchDragListener(5));
+                this.touchImage2.setOnDragListener(new TouchDragListener(6));
+                this.touchImage3.setOnDragListener(new TouchDragListener(7));
+                this.touchImage4.setOnDragListener(new TouchDragListener(8));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 19));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 20));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 21));
+                this.touchImage4.setOnClickListener(new SlotClickAction(this, 22));
                 break;
 
             case 10:
@@ -1377,18 +1358,18 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.shapeImage1.setOnLongClickListener(new FrameDragStarter(this, 10));
-                this.shapeImage2.setOnLongClickListener(new FrameDragStarter(this, 11));
-                this.shapeImage3.setOnLongClickListener(new FrameDragStarter(this, 12));
-                this.shapeImage4.setOnLongClickListener(new FrameDragStarter(this, 13));
-                this.shapeImage1.setOnDragListener(new FrameDragListener(9));
-                this.shapeImage2.setOnDragListener(new FrameDragListener(10));
-                this.shapeImage3.setOnDragListener(new FrameDragListener(11));
-                this.shapeImage4.setOnDragListener(new FrameDragListener(12));
-                this.shapeImage1.setOnClickListener(new FrameClickAction(this, 23));
-                this.shapeImage2.setOnClickListener(new FrameClickAction(this, 24));
-                this.shapeImage3.setOnClickListener(new FrameClickAction(this, 25));
-                this.shapeImage4.setOnClickListener(new FrameClickAction(this, 26));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 10));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 11));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 12));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 13));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(9));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(10));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(11));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(12));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 23));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 24));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 25));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 26));
                 break;
 
             case 11:
@@ -1400,18 +1381,18 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.shapeImage1.setOnLongClickListener(new FrameDragStarter(this, 15));
-                this.shapeImage2.setOnLongClickListener(new FrameDragStarter(this, 16));
-                this.shapeImage3.setOnLongClickListener(new FrameDragStarter(this, 17));
-                this.shapeImage4.setOnLongClickListener(new FrameDragStarter(this, 18));
-                this.shapeImage1.setOnDragListener(new FrameDragListener(13));
-                this.shapeImage2.setOnDragListener(new FrameDragListener(14));
-                this.shapeImage3.setOnDragListener(new FrameDragListener(16));
-                this.shapeImage4.setOnDragListener(new FrameDragListener(17));
-                this.shapeImage1.setOnClickListener(new FrameClickAction(this, 27));
-                this.shapeImage2.setOnClickListener(new FrameClickAction(this, 28));
-                this.shapeImage3.setOnClickListener(new FrameClickAction(this, 29));
-                this.shapeImage4.setOnClickListener(new PhotoClickAction(this, 0));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 15));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 16));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 17));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 18));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(13));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(14));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(16));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(17));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 27));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 28));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 29));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 0));
                 break;
 
             case 12:
@@ -1425,18 +1406,18 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage2.setImageBitmap((Bitmap) collageBitmaps.get(1));
                 this.touchImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
-                this.shapeImage1.setOnLongClickListener(new FrameDragStarter(this, 19));
-                this.touchImage2.setOnLongClickListener(new FrameDragStarter(this, 20));
-                this.touchImage3.setOnLongClickListener(new FrameDragStarter(this, 21));
-                this.shapeImage4.setOnLongClickListener(new FrameDragStarter(this, 22));
-                this.shapeImage1.setOnDragListener(new FrameDragListener(19));
-                this.touchImage2.setOnDragListener(new FrameDragListener(20));
-                this.touchImage3.setOnDragListener(new FrameDragListener(21));
-                this.shapeImage4.setOnDragListener(new FrameDragListener(22));
-                this.shapeImage1.setOnClickListener(new PhotoClickAction(this, 1));
-                this.touchImage2.setOnClickListener(new PhotoClickAction(this, 2));
-                this.touchImage3.setOnClickListener(new PhotoClickAction(this, 3));
-                this.shapeImage4.setOnClickListener(new PhotoClickAction(this, 4));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 19));
+                this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 20));
+                this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 21));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 22));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(19));
+                this.touchImage2.setOnDragListener(new TouchDragListener(20));
+                this.touchImage3.setOnDragListener(new TouchDragListener(21));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(22));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 1));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 2));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 3));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 4));
                 break;
         }
     }
@@ -1458,21 +1439,21 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.touchImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
                 this.touchImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
-                this.touchImage1.setOnLongClickListener(new FrameDragStarter(this, 23));
-                this.touchImage2.setOnLongClickListener(new FrameDragStarter(this, 24));
-                this.touchImage3.setOnLongClickListener(new FrameDragStarter(this, 25));
-                this.touchImage4.setOnLongClickListener(new FrameDragStarter(this, 26));
-                this.touchImage5.setOnLongClickListener(new FrameDragStarter(this, 27));
-                this.touchImage1.setOnDragListener(new FrameDragListener(23));
-                this.touchImage2.setOnDragListener(new FrameDragListener(24));
-                this.touchImage3.setOnDragListener(new FrameDragListener(25));
-                this.touchImage4.setOnDragListener(new FrameDragListener(26));
-                this.touchImage5.setOnDragListener(new FrameDragListener(27));
-                this.touchImage1.setOnClickListener(new PhotoClickAction(this, 6));
-                this.touchImage2.setOnClickListener(new PhotoClickAction(this, 7));
-                this.touchImage3.setOnClickListener(new PhotoClickAction(this, 9));
-                this.touchImage4.setOnClickListener(new PhotoClickAction(this, 10));
-                this.touchImage5.setOnClickListener(new PhotoClickAction(this, 11));
+                this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 23));
+                this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 24));
+                this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 25));
+                this.touchImage4.setOnLongClickListener(new VersionDragStarter(this, 26));
+                this.touchImage5.setOnLongClickListener(new VersionDragStarter(this, 27));
+                this.touchImage1.setOnDragListener(new TouchDragListener(23));
+                this.touchImage2.setOnDragListener(new TouchDragListener(24));
+                this.touchImage3.setOnDragListener(new TouchDragListener(25));
+                this.touchImage4.setOnDragListener(new TouchDragListener(26));
+                this.touchImage5.setOnDragListener(new TouchDragListener(27));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 6));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 7));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 9));
+                this.touchImage4.setOnClickListener(new SlotClickAction(this, 10));
+                this.touchImage5.setOnClickListener(new SlotClickAction(this, 11));
                 break;
 
             case 1:
@@ -1486,21 +1467,21 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
                 this.shapeImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
-                this.shapeImage1.setOnLongClickListener(new FrameDragStarter(this, 28));
-                this.shapeImage2.setOnLongClickListener(new FrameDragStarter(this, 29));
-                this.shapeImage3.setOnLongClickListener(new PhotoDragStarter(this, 0));
-                this.shapeImage4.setOnLongClickListener(new PhotoDragStarter(this, 1));
-                this.shapeImage5.setOnLongClickListener(new PhotoDragStarter(this, 2));
-                this.shapeImage1.setOnDragListener(new FrameDragListener(28));
-                this.shapeImage2.setOnDragListener(new FrameDragListener(29));
-                this.shapeImage3.setOnDragListener(new PhotoDragListener(0));
-                this.shapeImage4.setOnDragListener(new PhotoDragListener(1));
-                this.shapeImage5.setOnDragListener(new PhotoDragListener(2));
-                this.shapeImage1.setOnClickListener(new PhotoClickAction(this, 12));
-                this.shapeImage2.setOnClickListener(new PhotoClickAction(this, 13));
-                this.shapeImage3.setOnClickListener(new PhotoClickAction(this, 14));
-                this.shapeImage4.setOnClickListener(new PhotoClickAction(this, 15));
-                this.shapeImage5.setOnClickListener(new PhotoClickAction(this, 16));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 28));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 29));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 0));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 1));
+                this.shapeImage5.setOnLongClickListener(new VersionDragStarter(this, 2));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(28));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(29));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(0));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(1));
+                this.shapeImage5.setOnDragListener(new TouchDragListener(2));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 12));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 13));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 14));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 15));
+                this.shapeImage5.setOnClickListener(new SlotClickAction(this, 16));
                 break;
 
             case 2:
@@ -1514,21 +1495,21 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
                 this.shapeImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
-                this.shapeImage1.setOnLongClickListener(new PhotoDragStarter(this, 4));
-                this.shapeImage2.setOnLongClickListener(new PhotoDragStarter(this, 5));
-                this.shapeImage3.setOnLongClickListener(new PhotoDragStarter(this, 7));
-                this.shapeImage4.setOnLongClickListener(new PhotoDragStarter(this, 8));
-                this.shapeImage5.setOnLongClickListener(new PhotoDragStarter(this, 9));
-                this.shapeImage1.setOnDragListener(new PhotoDragListener(3));
-                this.shapeImage2.setOnDragListener(new PhotoDragListener(4));
-                this.shapeImage3.setOnDragListener(new PhotoDragListener(5));
-                this.shapeImage4.setOnDragListener(new PhotoDragListener(6));
-                this.shapeImage5.setOnDragListener(new PhotoDragListener(7));
-                this.shapeImage1.setOnClickListener(new PhotoClickAction(this, 17));
-                this.shapeImage2.setOnClickListener(new PhotoClickAction(this, 18));
-                this.shapeImage3.setOnClickListener(new PhotoClickAction(this, 19));
-                this.shapeImage4.setOnClickListener(new PhotoClickAction(this, 20));
-                this.shapeImage5.setOnClickListener(new PhotoClickAction(this, 21));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 4));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 5));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 7));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 8));
+                this.shapeImage5.setOnLongClickListener(new VersionDragStarter(this, 9));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(3));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(4));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(5));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(6));
+                this.shapeImage5.setOnDragListener(new TouchDragListener(7));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 17));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 18));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 19));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 20));
+                this.shapeImage5.setOnClickListener(new SlotClickAction(this, 21));
                 break;
 
             case 3:
@@ -1542,21 +1523,21 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.touchImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
                 this.touchImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
-                this.touchImage1.setOnLongClickListener(new PhotoDragStarter(this, 10));
-                this.touchImage2.setOnLongClickListener(new PhotoDragStarter(this, 11));
-                this.touchImage3.setOnLongClickListener(new PhotoDragStarter(this, 12));
-                this.touchImage4.setOnLongClickListener(new PhotoDragStarter(this, 13));
-                this.touchImage5.setOnLongClickListener(new PhotoDragStarter(this, 14));
-                this.touchImage1.setOnDragListener(new PhotoDragListener(9));
-                this.touchImage2.setOnDragListener(new PhotoDragListener(10));
-                this.touchImage3.setOnDragListener(new PhotoDragListener(12));
-                this.touchImage4.setOnDragListener(new PhotoDragListener(13));
-                this.touchImage5.setOnDragListener(new PhotoDragListener(14));
-                this.touchImage1.setOnClickListener(new PhotoClickAction(this, 22));
-                this.touchImage2.setOnClickListener(new PhotoClickAction(this, 23));
-                this.touchImage3.setOnClickListener(new PhotoClickAction(this, 24));
-                this.touchImage4.setOnClickListener(new PhotoClickAction(this, 25));
-                this.touchImage5.setOnClickListener(new PhotoClickAction(this, 26));
+                this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 10));
+                this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 11));
+                this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 12));
+                this.touchImage4.setOnLongClickListener(new VersionDragStarter(this, 13));
+                this.touchImage5.setOnLongClickListener(new VersionDragStarter(this, 14));
+                this.touchImage1.setOnDragListener(new TouchDragListener(9));
+                this.touchImage2.setOnDragListener(new TouchDragListener(10));
+                this.touchImage3.setOnDragListener(new TouchDragListener(12));
+                this.touchImage4.setOnDragListener(new TouchDragListener(13));
+                this.touchImage5.setOnDragListener(new TouchDragListener(14));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 22));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 23));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 24));
+                this.touchImage4.setOnClickListener(new SlotClickAction(this, 25));
+                this.touchImage5.setOnClickListener(new SlotClickAction(this, 26));
                 break;
 
             case 4:
@@ -1570,21 +1551,21 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
                 this.shapeImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
-                this.shapeImage1.setOnLongClickListener(new PhotoDragStarter(this, 15));
-                this.shapeImage2.setOnLongClickListener(new PhotoDragStarter(this, 16));
-                this.shapeImage3.setOnLongClickListener(new PhotoDragStarter(this, 17));
-                this.shapeImage4.setOnLongClickListener(new PhotoDragStarter(this, 18));
-                this.shapeImage5.setOnLongClickListener(new PhotoDragStarter(this, 19));
-                this.shapeImage1.setOnDragListener(new PhotoDragListener(15));
-                this.shapeImage2.setOnDragListener(new PhotoDragListener(16));
-                this.shapeImage3.setOnDragListener(new PhotoDragListener(17));
-                this.shapeImage4.setOnDragListener(new PhotoDragListener(18));
-                this.shapeImage5.setOnDragListener(new PhotoDragListener(19));
-                this.shapeImage1.setOnClickListener(new PhotoClickAction(this, 28));
-                this.shapeImage2.setOnClickListener(new PhotoClickAction(this, 29));
-                this.shapeImage3.setOnClickListener(new TileClickAction(this, 1));
-                this.shapeImage4.setOnClickListener(new TileClickAction(this, 2));
-                this.shapeImage5.setOnClickListener(new TileClickAction(this, 3));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 15));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 16));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 17));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 18));
+                this.shapeImage5.setOnLongClickListener(new VersionDragStarter(this, 19));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(15));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(16));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(17));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(18));
+                this.shapeImage5.setOnDragListener(new TouchDragListener(19));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 28));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 29));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 1));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 2));
+                this.shapeImage5.setOnClickListener(new SlotClickAction(this, 3));
                 break;
 
             case 5:
@@ -1599,21 +1580,21 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage3.setImageBitmap((Bitmap) collageBitmaps.get(2));
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
                 this.shapeImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
-                this.touchImage1.setOnLongClickListener(new PhotoDragStarter(this, 20));
-                this.shapeImage2.setOnLongClickListener(new PhotoDragStarter(this, 21));
-                this.shapeImage3.setOnLongClickListener(new PhotoDragStarter(this, 22));
-                this.shapeImage4.setOnLongClickListener(new PhotoDragStarter(this, 23));
-                this.shapeImage5.setOnLongClickListener(new PhotoDragStarter(this, 24));
-                this.touchImage1.setOnDragListener(new PhotoDragListener(20));
-                this.shapeImage2.setOnDragListener(new PhotoDragListener(21));
-                this.shapeImage3.setOnDragListener(new PhotoDragListener(22));
-                this.shapeImage4.setOnDragListener(new PhotoDragListener(23));
-                this.shapeImage5.setOnDragListener(new PhotoDragListener(24));
-                this.touchImage1.setOnClickListener(new TileClickAction(this, 4));
-                this.shapeImage2.setOnClickListener(new TileClickAction(this, 5));
-                this.shapeImage3.setOnClickListener(new TileClickAction(this, 6));
-                this.shapeImage4.setOnClickListener(new TileClickAction(this, 7));
-                this.shapeImage5.setOnClickListener(new TileClickAction(this, 8));
+                this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 20));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 21));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 22));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 23));
+                this.shapeImage5.setOnLongClickListener(new VersionDragStarter(this, 24));
+                this.touchImage1.setOnDragListener(new TouchDragListener(20));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(21));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(22));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(23));
+                this.shapeImage5.setOnDragListener(new TouchDragListener(24));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 4));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 5));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 6));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 7));
+                this.shapeImage5.setOnClickListener(new SlotClickAction(this, 8));
                 break;
         }
     }
@@ -1637,27 +1618,26 @@ public class N_3dframeeditor extends BaseActivity2
                 this.touchImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
                 this.touchImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
                 this.touchImage6.setImageBitmap((Bitmap) collageBitmaps.get(5));
-                this.touchImage1.setOnLongClickListener(new PhotoDragStarter(this, 26));
-                this.touchImage2.setOnLongClickListener(new PhotoDragStarter(this, 27));
-                this.touchImage3.setOnLongClickListener(new PhotoDragStarter(this, 29));
-                // PhotoDragStarter 28 is already used by the two-image layout 3 and 29 is taken by
-                // slot 3. Slots 4 to 6 therefore get their long-click listeners from ToolbarBinder
-                // instead.
+                this.touchImage1.setOnLongClickListener(new VersionDragStarter(this, 26));
+                this.touchImage2.setOnLongClickListener(new VersionDragStarter(this, 27));
+                this.touchImage3.setOnLongClickListener(new VersionDragStarter(this, 29));
+                // Slots 4 to 6 get their long-click listeners (the same VersionDragStarter) from
+                // ToolbarBinder instead.
                 ToolbarBinder.attachLongClick(this, 0, this.touchImage4);
                 ToolbarBinder.attachLongClick(this, 1, this.touchImage5);
                 ToolbarBinder.attachLongClick(this, 2, this.touchImage6);
-                this.touchImage1.setOnDragListener(new PhotoDragListener(25));
-                this.touchImage2.setOnDragListener(new PhotoDragListener(26));
-                this.touchImage3.setOnDragListener(new PhotoDragListener(27));
-                this.touchImage4.setOnDragListener(new PhotoDragListener(28));
-                this.touchImage5.setOnDragListener(new PhotoDragListener(29));
+                this.touchImage1.setOnDragListener(new TouchDragListener(25));
+                this.touchImage2.setOnDragListener(new TouchDragListener(26));
+                this.touchImage3.setOnDragListener(new TouchDragListener(27));
+                this.touchImage4.setOnDragListener(new TouchDragListener(28));
+                this.touchImage5.setOnDragListener(new TouchDragListener(29));
                 ToolbarBinder.attachDrag(0, this.touchImage6);
-                this.touchImage1.setOnClickListener(new TileClickAction(this, 9));
-                this.touchImage2.setOnClickListener(new TileClickAction(this, 10));
-                this.touchImage3.setOnClickListener(new TileClickAction(this, 11));
-                this.touchImage4.setOnClickListener(new TileClickAction(this, 12));
-                this.touchImage5.setOnClickListener(new TileClickAction(this, 13));
-                this.touchImage6.setOnClickListener(new TileClickAction(this, 14));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 9));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 10));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 11));
+                this.touchImage4.setOnClickListener(new SlotClickAction(this, 12));
+                this.touchImage5.setOnClickListener(new SlotClickAction(this, 13));
+                this.touchImage6.setOnClickListener(new SlotClickAction(this, 14));
                 break;
 
             case 1:
@@ -1685,12 +1665,12 @@ public class N_3dframeeditor extends BaseActivity2
                 ToolbarBinder.attachDrag(6, this.touchImage4);
                 ToolbarBinder.attachDrag(7, this.touchImage5);
                 ToolbarBinder.attachDrag(8, this.touchImage6);
-                this.touchImage1.setOnClickListener(new TileClickAction(this, 15));
-                this.touchImage2.setOnClickListener(new TileClickAction(this, 16));
-                this.touchImage3.setOnClickListener(new TileClickAction(this, 18));
-                this.touchImage4.setOnClickListener(new TileClickAction(this, 19));
-                this.touchImage5.setOnClickListener(new TileClickAction(this, 20));
-                this.touchImage6.setOnClickListener(new TileClickAction(this, 21));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 15));
+                this.touchImage2.setOnClickListener(new SlotClickAction(this, 16));
+                this.touchImage3.setOnClickListener(new SlotClickAction(this, 18));
+                this.touchImage4.setOnClickListener(new SlotClickAction(this, 19));
+                this.touchImage5.setOnClickListener(new SlotClickAction(this, 20));
+                this.touchImage6.setOnClickListener(new SlotClickAction(this, 21));
                 break;
 
             case 2:
@@ -1706,24 +1686,24 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
                 this.shapeImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
                 this.shapeImage6.setImageBitmap((Bitmap) collageBitmaps.get(5));
-                this.shapeImage1.setOnLongClickListener(new TileDragStarter(this, 9));
-                this.shapeImage2.setOnLongClickListener(new TileDragStarter(this, 10));
-                this.shapeImage3.setOnLongClickListener(new TileDragStarter(this, 11));
-                this.shapeImage4.setOnLongClickListener(new TileDragStarter(this, 12));
-                this.shapeImage5.setOnLongClickListener(new TileDragStarter(this, 13));
-                this.shapeImage6.setOnLongClickListener(new TileDragStarter(this, 14));
-                this.shapeImage1.setOnDragListener(new TileDragListener(9));
-                this.shapeImage2.setOnDragListener(new TileDragListener(10));
-                this.shapeImage3.setOnDragListener(new TileDragListener(11));
-                this.shapeImage4.setOnDragListener(new TileDragListener(12));
-                this.shapeImage5.setOnDragListener(new TileDragListener(13));
-                this.shapeImage6.setOnDragListener(new TileDragListener(14));
-                this.shapeImage1.setOnClickListener(new TileClickAction(this, 23));
-                this.shapeImage2.setOnClickListener(new TileClickAction(this, 24));
-                this.shapeImage3.setOnClickListener(new TileClickAction(this, 25));
-                this.shapeImage4.setOnClickListener(new TileClickAction(this, 26));
-                this.shapeImage5.setOnClickListener(new TileClickAction(this, 27));
-                this.shapeImage6.setOnClickListener(new TileClickAction(this, 28));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 9));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 10));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 11));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 12));
+                this.shapeImage5.setOnLongClickListener(new VersionDragStarter(this, 13));
+                this.shapeImage6.setOnLongClickListener(new VersionDragStarter(this, 14));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(9));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(10));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(11));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(12));
+                this.shapeImage5.setOnDragListener(new TouchDragListener(13));
+                this.shapeImage6.setOnDragListener(new TouchDragListener(14));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 23));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 24));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 25));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 26));
+                this.shapeImage5.setOnClickListener(new SlotClickAction(this, 27));
+                this.shapeImage6.setOnClickListener(new SlotClickAction(this, 28));
                 break;
 
             case 3:
@@ -1745,19 +1725,19 @@ public class N_3dframeeditor extends BaseActivity2
                 ToolbarBinder.attachLongClick(this, 18, this.touchImage3);
                 ToolbarBinder.attachLongClick(this, 19, this.touchImage4);
                 ToolbarBinder.attachLongClick(this, 20, this.touchImage5);
-                this.shapeImage6.setOnLongClickListener(new TileDragStarter(this, 21));
+                this.shapeImage6.setOnLongClickListener(new VersionDragStarter(this, 21));
                 ToolbarBinder.attachDrag(15, this.touchImage1);
                 ToolbarBinder.attachDrag(16, this.touchImage2);
                 ToolbarBinder.attachDrag(17, this.touchImage3);
                 ToolbarBinder.attachDrag(18, this.touchImage4);
                 ToolbarBinder.attachDrag(19, this.touchImage5);
-                this.shapeImage6.setOnDragListener(new TileDragListener(20));
-                this.touchImage1.setOnClickListener(new TileClickAction(this, 29));
+                this.shapeImage6.setOnDragListener(new TouchDragListener(20));
+                this.touchImage1.setOnClickListener(new SlotClickAction(this, 29));
                 ListenerBinder.bindCellClick(this, 0, this.touchImage2);
                 ListenerBinder.bindCellClick(this, 1, this.touchImage3);
                 ListenerBinder.bindCellClick(this, 2, this.touchImage4);
                 ListenerBinder.bindCellClick(this, 3, this.touchImage5);
-                this.shapeImage6.setOnClickListener(new PanelClickAction(this, 4));
+                this.shapeImage6.setOnClickListener(new SlotClickAction(this, 4));
                 break;
 
             case 4:
@@ -1807,24 +1787,24 @@ public class N_3dframeeditor extends BaseActivity2
                 this.shapeImage4.setImageBitmap((Bitmap) collageBitmaps.get(3));
                 this.shapeImage5.setImageBitmap((Bitmap) collageBitmaps.get(4));
                 this.shapeImage6.setImageBitmap((Bitmap) collageBitmaps.get(5));
-                this.shapeImage1.setOnLongClickListener(new TileDragStarter(this, 29));
-                this.shapeImage2.setOnLongClickListener(new PanelDragStarter(this, 0));
-                this.shapeImage3.setOnLongClickListener(new PanelDragStarter(this, 1));
-                this.shapeImage4.setOnLongClickListener(new PanelDragStarter(this, 2));
-                this.shapeImage5.setOnLongClickListener(new PanelDragStarter(this, 3));
-                this.shapeImage6.setOnLongClickListener(new PanelDragStarter(this, 4));
-                this.shapeImage1.setOnDragListener(new TileDragListener(29));
-                this.shapeImage2.setOnDragListener(new PanelDragListener(0));
-                this.shapeImage3.setOnDragListener(new PanelDragListener(1));
-                this.shapeImage4.setOnDragListener(new PanelDragListener(2));
-                this.shapeImage5.setOnDragListener(new PanelDragListener(3));
-                this.shapeImage6.setOnDragListener(new PanelDragListener(4));
-                this.shapeImage1.setOnClickListener(new PanelClickAction(this, 13));
-                this.shapeImage2.setOnClickListener(new PanelClickAction(this, 14));
-                this.shapeImage3.setOnClickListener(new PanelClickAction(this, 15));
-                this.shapeImage4.setOnClickListener(new PanelClickAction(this, 16));
-                this.shapeImage5.setOnClickListener(new PanelClickAction(this, 17));
-                this.shapeImage6.setOnClickListener(new PanelClickAction(this, 18));
+                this.shapeImage1.setOnLongClickListener(new VersionDragStarter(this, 29));
+                this.shapeImage2.setOnLongClickListener(new VersionDragStarter(this, 0));
+                this.shapeImage3.setOnLongClickListener(new VersionDragStarter(this, 1));
+                this.shapeImage4.setOnLongClickListener(new VersionDragStarter(this, 2));
+                this.shapeImage5.setOnLongClickListener(new VersionDragStarter(this, 3));
+                this.shapeImage6.setOnLongClickListener(new VersionDragStarter(this, 4));
+                this.shapeImage1.setOnDragListener(new TouchDragListener(29));
+                this.shapeImage2.setOnDragListener(new TouchDragListener(0));
+                this.shapeImage3.setOnDragListener(new TouchDragListener(1));
+                this.shapeImage4.setOnDragListener(new TouchDragListener(2));
+                this.shapeImage5.setOnDragListener(new TouchDragListener(3));
+                this.shapeImage6.setOnDragListener(new TouchDragListener(4));
+                this.shapeImage1.setOnClickListener(new SlotClickAction(this, 13));
+                this.shapeImage2.setOnClickListener(new SlotClickAction(this, 14));
+                this.shapeImage3.setOnClickListener(new SlotClickAction(this, 15));
+                this.shapeImage4.setOnClickListener(new SlotClickAction(this, 16));
+                this.shapeImage5.setOnClickListener(new SlotClickAction(this, 17));
+                this.shapeImage6.setOnClickListener(new SlotClickAction(this, 18));
                 break;
         }
     }

@@ -56,7 +56,7 @@ import unnamed.FullScreenPanel;
 import unnamed.ImageClickListener;
 import unnamed.ImageDragListener;
 import unnamed.ImageLoader;
-import unnamed.ImageLongClickListener;
+import unnamed.VersionDragStarter;
 import unnamed.ImageTouchClickListener;
 import unnamed.ImageViewHelper;
 import unnamed.TemplateListener;
@@ -65,8 +65,7 @@ import unnamed.SaveCallback;
 import unnamed.ScreenUtils;
 import unnamed.SingleImageClickListener;
 import unnamed.SingleSwapClickListener;
-import unnamed.SwapDragListener;
-import unnamed.SwapLongClickListener;
+import unnamed.TouchDragListener;
 import unnamed.TemplateFactory;
 import unnamed.TextInputWatcher;
 import unnamed.TextPanelClickListener;
@@ -1544,7 +1543,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 
 				// Both views get drag listeners, so each receives drag events; in this case only
 				// the second view gets a long-click listener.
-				porterImageSecond.setOnLongClickListener(new ImageLongClickListener(this,0));
+				porterImageSecond.setOnLongClickListener(new VersionDragStarter(this,0));
 				porterImageFirst.setOnDragListener(new ImageDragListener(0));
 				porterImageSecond.setOnDragListener(new ImageDragListener(1));
 
@@ -1567,8 +1566,8 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 
 				// From this case on, each view gets its own long-click listener and drag listener,
 				// each with a separate index.
-				porterImageFirst.setOnLongClickListener(new ImageLongClickListener(this,1));
-				porterImageSecond.setOnLongClickListener(new ImageLongClickListener(this,2));
+				porterImageFirst.setOnLongClickListener(new VersionDragStarter(this,1));
+				porterImageSecond.setOnLongClickListener(new VersionDragStarter(this,2));
 
 				porterImageFirst.setOnDragListener(new ImageDragListener(2));
 				porterImageSecond.setOnDragListener(new ImageDragListener(3));
@@ -1590,8 +1589,8 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 				porterImageFirst.setImageBitmap((Bitmap) sourceBitmaps.get(0));
 				porterImageSecond.setImageBitmap((Bitmap) sourceBitmaps.get(1));
 
-				porterImageFirst.setOnLongClickListener(new ImageLongClickListener(this,3));
-				porterImageSecond.setOnLongClickListener(new ImageLongClickListener(this,4));
+				porterImageFirst.setOnLongClickListener(new VersionDragStarter(this,3));
+				porterImageSecond.setOnLongClickListener(new VersionDragStarter(this,4));
 
 				porterImageFirst.setOnDragListener(new ImageDragListener(4));
 				porterImageSecond.setOnDragListener(new ImageDragListener(5));
@@ -1613,8 +1612,8 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 				porterImageFirst.setImageBitmap((Bitmap) sourceBitmaps.get(0));
 				porterImageSecond.setImageBitmap((Bitmap) sourceBitmaps.get(1));
 
-				porterImageFirst.setOnLongClickListener(new ImageLongClickListener(this,5));
-				porterImageSecond.setOnLongClickListener(new ImageLongClickListener(this,6));
+				porterImageFirst.setOnLongClickListener(new VersionDragStarter(this,5));
+				porterImageSecond.setOnLongClickListener(new VersionDragStarter(this,6));
 
 				porterImageFirst.setOnDragListener(new ImageDragListener(6));
 				porterImageSecond.setOnDragListener(new ImageDragListener(7));
@@ -1636,8 +1635,8 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 				porterImageFirst.setImageBitmap((Bitmap) sourceBitmaps.get(0));
 				porterImageSecond.setImageBitmap((Bitmap) sourceBitmaps.get(1));
 
-				porterImageFirst.setOnLongClickListener(new ImageLongClickListener(this,7));
-				porterImageSecond.setOnLongClickListener(new ImageLongClickListener(this,8));
+				porterImageFirst.setOnLongClickListener(new VersionDragStarter(this,7));
+				porterImageSecond.setOnLongClickListener(new VersionDragStarter(this,8));
 
 				porterImageFirst.setOnDragListener(new ImageDragListener(8));
 				porterImageSecond.setOnDragListener(new ImageDragListener(9));
@@ -1661,8 +1660,8 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 				porterImageFirst.setImageBitmap((Bitmap) sourceBitmaps.get(0));
 				porterImageSecond.setImageBitmap((Bitmap) sourceBitmaps.get(1));
 
-				porterImageFirst.setOnLongClickListener(new ImageLongClickListener(this,9));
-				porterImageSecond.setOnLongClickListener(new ImageLongClickListener(this,10));
+				porterImageFirst.setOnLongClickListener(new VersionDragStarter(this,9));
+				porterImageSecond.setOnLongClickListener(new VersionDragStarter(this,10));
 
 				porterImageFirst.setOnDragListener(new ImageDragListener(10));
 				porterImageSecond.setOnDragListener(new ImageDragListener(11));
@@ -1684,8 +1683,8 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 				porterImageFirst.setImageBitmap((Bitmap) sourceBitmaps.get(0));
 				porterImageSecond.setImageBitmap((Bitmap) sourceBitmaps.get(1));
 
-				porterImageFirst.setOnLongClickListener(new ImageLongClickListener(this,11));
-				porterImageSecond.setOnLongClickListener(new ImageLongClickListener(this,12));
+				porterImageFirst.setOnLongClickListener(new VersionDragStarter(this,11));
+				porterImageSecond.setOnLongClickListener(new VersionDragStarter(this,12));
 
 				porterImageFirst.setOnDragListener(new ImageDragListener(12));
 				porterImageSecond.setOnDragListener(new ImageDragListener(13));
@@ -1705,8 +1704,8 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 				touchImageFirst.setImageBitmap((Bitmap) sourceBitmaps.get(0));
 				touchImageSecond.setImageBitmap((Bitmap) sourceBitmaps.get(1));
 
-				touchImageFirst.setOnLongClickListener(new ImageLongClickListener(this,13));
-				touchImageSecond.setOnLongClickListener(new ImageLongClickListener(this,14));
+				touchImageFirst.setOnLongClickListener(new VersionDragStarter(this,13));
+				touchImageSecond.setOnLongClickListener(new VersionDragStarter(this,14));
 
 				touchImageFirst.setOnDragListener(new ImageDragListener(14));
 				touchImageSecond.setOnDragListener(new ImageDragListener(15));
@@ -1727,8 +1726,8 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 				touchImageFirst.setImageBitmap((Bitmap) sourceBitmaps.get(0));
 				touchImageSecond.setImageBitmap((Bitmap) sourceBitmaps.get(1));
 
-				touchImageFirst.setOnLongClickListener(new ImageLongClickListener(this,15));
-				touchImageSecond.setOnLongClickListener(new ImageLongClickListener(this,16));
+				touchImageFirst.setOnLongClickListener(new VersionDragStarter(this,15));
+				touchImageSecond.setOnLongClickListener(new VersionDragStarter(this,16));
 
 				touchImageFirst.setOnDragListener(new ImageDragListener(16));
 				touchImageSecond.setOnDragListener(new ImageDragListener(17));
@@ -1749,13 +1748,12 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 				touchImageFirst.setImageBitmap((Bitmap) sourceBitmaps.get(0));
 				touchImageSecond.setImageBitmap((Bitmap) sourceBitmaps.get(1));
 
-				touchImageFirst.setOnLongClickListener(new ImageLongClickListener(this,17));
-				// This case mixes listener classes: the second view uses SwapLongClickListener,
-				// and both views use SwapDragListener instead of ImageDragListener.
-				touchImageSecond.setOnLongClickListener(new SwapLongClickListener(this,0));
+				touchImageFirst.setOnLongClickListener(new VersionDragStarter(this,17));
+				// Both views here take TouchDragListener instead of ImageDragListener.
+				touchImageSecond.setOnLongClickListener(new VersionDragStarter(this,0));
 
-				touchImageFirst.setOnDragListener(new SwapDragListener(0));
-				touchImageSecond.setOnDragListener(new SwapDragListener(1));
+				touchImageFirst.setOnDragListener(new TouchDragListener(0));
+				touchImageSecond.setOnDragListener(new TouchDragListener(1));
 
 				
 				touchImageFirst.setOnClickListener(new ImageTouchClickListener(this,0));

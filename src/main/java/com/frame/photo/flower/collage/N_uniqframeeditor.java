@@ -55,24 +55,13 @@ import unnamed.ExitDialogClickListener;
 import unnamed.FilterHolder;
 import unnamed.FontPanelClickListener;
 import unnamed.FullScreenPanel;
-import unnamed.GridShapeClipListener;
-import unnamed.GridShapeDragListener;
-import unnamed.GridShapeTouchListener;
+import unnamed.VersionDragStarter;
+import unnamed.TouchDragListener;
+import unnamed.SlotSelectListener;
 import unnamed.ImageLoader;
 import unnamed.ListenerBinder;
-import unnamed.PentaShapeClipListener;
-import unnamed.PentaShapeDragListener;
-import unnamed.PentaShapeTouchListener;
-import unnamed.PorterShapeTouchListener;
-import unnamed.QuadShapeClipListener;
-import unnamed.QuadShapeDragListener;
-import unnamed.QuadShapeTouchListener;
 import unnamed.SaveCallback;
 import unnamed.ScreenUtils;
-import unnamed.SwapClipListener;
-import unnamed.SwapPorterShapeClipListener;
-import unnamed.SwapPorterShapeViewListener;
-import unnamed.SwapViewListener;
 import unnamed.TemplateFactory;
 import unnamed.TemplateListener;
 import unnamed.EditorConstants;
@@ -381,14 +370,14 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mImageView1.setImageBitmap((Bitmap) sourceBitmaps.get(0));
                 mImageView2.setImageBitmap((Bitmap) sourceBitmaps.get(1));
                 mImageView3.setImageBitmap((Bitmap) sourceBitmaps.get(2));
-                // Uses SwapClipListener, SwapViewListener and TouchListener1 directly instead of
+                // Uses VersionDragStarter, TouchDragListener and TouchListener1 directly instead of
                 // ListenerBinder. Long click and drag share 1 to 3, while click uses 7 to 9.
-                mImageView1.setOnLongClickListener(new SwapClipListener(self, 1));
-                mImageView2.setOnLongClickListener(new SwapClipListener(self, 2));
-                mImageView3.setOnLongClickListener(new SwapClipListener(self, 3));
-                mImageView1.setOnDragListener(new SwapViewListener(1));
-                mImageView2.setOnDragListener(new SwapViewListener(2));
-                mImageView3.setOnDragListener(new SwapViewListener(3));
+                mImageView1.setOnLongClickListener(new VersionDragStarter(self, 1));
+                mImageView2.setOnLongClickListener(new VersionDragStarter(self, 2));
+                mImageView3.setOnLongClickListener(new VersionDragStarter(self, 3));
+                mImageView1.setOnDragListener(new TouchDragListener(1));
+                mImageView2.setOnDragListener(new TouchDragListener(2));
+                mImageView3.setOnDragListener(new TouchDragListener(3));
                 mImageView1.setOnClickListener(new TouchListener1(self, 7));
                 mImageView2.setOnClickListener(new TouchListener1(self, 8));
                 mImageView3.setOnClickListener(new TouchListener1(self, 9));
@@ -403,12 +392,12 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mShapeImageView1.setImageBitmap((Bitmap) sourceBitmaps.get(0));
                 mShapeImageView2.setImageBitmap((Bitmap) sourceBitmaps.get(1));
                 mShapeImageView3.setImageBitmap((Bitmap) sourceBitmaps.get(2));
-                mShapeImageView1.setOnLongClickListener(new SwapClipListener(self, 4));
-                mShapeImageView2.setOnLongClickListener(new SwapClipListener(self, 5));
-                mShapeImageView3.setOnLongClickListener(new SwapClipListener(self, 6));
-                mShapeImageView1.setOnDragListener(new SwapViewListener(4));
-                mShapeImageView2.setOnDragListener(new SwapViewListener(5));
-                mShapeImageView3.setOnDragListener(new SwapViewListener(6));
+                mShapeImageView1.setOnLongClickListener(new VersionDragStarter(self, 4));
+                mShapeImageView2.setOnLongClickListener(new VersionDragStarter(self, 5));
+                mShapeImageView3.setOnLongClickListener(new VersionDragStarter(self, 6));
+                mShapeImageView1.setOnDragListener(new TouchDragListener(4));
+                mShapeImageView2.setOnDragListener(new TouchDragListener(5));
+                mShapeImageView3.setOnDragListener(new TouchDragListener(6));
                 mShapeImageView1.setOnClickListener(new TouchListener1(self, 10));
                 mShapeImageView2.setOnClickListener(new TouchListener1(self, 12));
                 mShapeImageView3.setOnClickListener(new TouchListener1(self, 13));
@@ -422,12 +411,12 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mImageView1.setImageBitmap((Bitmap) sourceBitmaps.get(0));
                 mImageView2.setImageBitmap((Bitmap) sourceBitmaps.get(1));
                 mImageView3.setImageBitmap((Bitmap) sourceBitmaps.get(2));
-                mImageView1.setOnLongClickListener(new SwapClipListener(self, 7));
-                mImageView2.setOnLongClickListener(new SwapClipListener(self, 8));
-                mImageView3.setOnLongClickListener(new SwapClipListener(self, 9));
-                mImageView1.setOnDragListener(new SwapViewListener(7));
-                mImageView2.setOnDragListener(new SwapViewListener(8));
-                mImageView3.setOnDragListener(new SwapViewListener(9));
+                mImageView1.setOnLongClickListener(new VersionDragStarter(self, 7));
+                mImageView2.setOnLongClickListener(new VersionDragStarter(self, 8));
+                mImageView3.setOnLongClickListener(new VersionDragStarter(self, 9));
+                mImageView1.setOnDragListener(new TouchDragListener(7));
+                mImageView2.setOnDragListener(new TouchDragListener(8));
+                mImageView3.setOnDragListener(new TouchDragListener(9));
                 mImageView1.setOnClickListener(new TouchListener1(self, 14));
                 mImageView2.setOnClickListener(new TouchListener1(self, 15));
                 // The third view's click goes through ListenerBinder, while the first two use
@@ -555,15 +544,15 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mShapeImageView1.setImageBitmap((Bitmap) sourceBitmaps.get(0));
                 mShapeImageView2.setImageBitmap((Bitmap) sourceBitmaps.get(1));
                 mShapeImageView3.setImageBitmap((Bitmap) sourceBitmaps.get(2));
-                mShapeImageView1.setOnLongClickListener(new SwapPorterShapeClipListener(self, 20));
-                mShapeImageView2.setOnLongClickListener(new SwapPorterShapeClipListener(self, 21));
-                mShapeImageView3.setOnLongClickListener(new SwapPorterShapeClipListener(self, 22));
-                mShapeImageView1.setOnDragListener(new SwapPorterShapeViewListener(20));
-                mShapeImageView2.setOnDragListener(new SwapPorterShapeViewListener(21));
-                mShapeImageView3.setOnDragListener(new SwapPorterShapeViewListener(22));
-                mShapeImageView1.setOnClickListener(new PorterShapeTouchListener(self, 21));
-                mShapeImageView2.setOnClickListener(new PorterShapeTouchListener(self, 22));
-                mShapeImageView3.setOnClickListener(new PorterShapeTouchListener(self, 23));
+                mShapeImageView1.setOnLongClickListener(new VersionDragStarter(self, 20));
+                mShapeImageView2.setOnLongClickListener(new VersionDragStarter(self, 21));
+                mShapeImageView3.setOnLongClickListener(new VersionDragStarter(self, 22));
+                mShapeImageView1.setOnDragListener(new TouchDragListener(20));
+                mShapeImageView2.setOnDragListener(new TouchDragListener(21));
+                mShapeImageView3.setOnDragListener(new TouchDragListener(22));
+                mShapeImageView1.setOnClickListener(new SlotSelectListener(self, 21));
+                mShapeImageView2.setOnClickListener(new SlotSelectListener(self, 22));
+                mShapeImageView3.setOnClickListener(new SlotSelectListener(self, 23));
                 break;
 
             case 15:
@@ -628,18 +617,18 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mShapeImageView4.setImageBitmap((Bitmap) sourceBitmaps.get(3));
                 // Quad listeners number long click 1 to 4, drag 0 to 3 and click 2 to 5. The
                 // offsets differ per kind.
-                mShapeImageView1.setOnLongClickListener(new QuadShapeClipListener(self, 1));
-                mShapeImageView2.setOnLongClickListener(new QuadShapeClipListener(self, 2));
-                mShapeImageView3.setOnLongClickListener(new QuadShapeClipListener(self, 3));
-                mShapeImageView4.setOnLongClickListener(new QuadShapeClipListener(self, 4));
-                mShapeImageView1.setOnDragListener(new QuadShapeDragListener(0));
-                mShapeImageView2.setOnDragListener(new QuadShapeDragListener(1));
-                mShapeImageView3.setOnDragListener(new QuadShapeDragListener(2));
-                mShapeImageView4.setOnDragListener(new QuadShapeDragListener(3));
-                mShapeImageView1.setOnClickListener(new QuadShapeTouchListener(self, 2));
-                mShapeImageView2.setOnClickListener(new QuadShapeTouchListener(self, 3));
-                mShapeImageView3.setOnClickListener(new QuadShapeTouchListener(self, 4));
-                mShapeImageView4.setOnClickListener(new QuadShapeTouchListener(self, 5));
+                mShapeImageView1.setOnLongClickListener(new VersionDragStarter(self, 1));
+                mShapeImageView2.setOnLongClickListener(new VersionDragStarter(self, 2));
+                mShapeImageView3.setOnLongClickListener(new VersionDragStarter(self, 3));
+                mShapeImageView4.setOnLongClickListener(new VersionDragStarter(self, 4));
+                mShapeImageView1.setOnDragListener(new TouchDragListener(0));
+                mShapeImageView2.setOnDragListener(new TouchDragListener(1));
+                mShapeImageView3.setOnDragListener(new TouchDragListener(2));
+                mShapeImageView4.setOnDragListener(new TouchDragListener(3));
+                mShapeImageView1.setOnClickListener(new SlotSelectListener(self, 2));
+                mShapeImageView2.setOnClickListener(new SlotSelectListener(self, 3));
+                mShapeImageView3.setOnClickListener(new SlotSelectListener(self, 4));
+                mShapeImageView4.setOnClickListener(new SlotSelectListener(self, 5));
                 break;
             case 2:
                 mImageView1 = findViewById(R.id.iv_Image1);
@@ -854,18 +843,18 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mShapeImageView3.setImageBitmap((Bitmap) sourceBitmaps.get(2));
                 mShapeImageView4.setImageBitmap((Bitmap) sourceBitmaps.get(3));
                 // Grid listeners number long click 15 to 18, drag 14 to 17 and click 16 to 19.
-                mShapeImageView1.setOnLongClickListener(new GridShapeClipListener(self, 15));
-                mShapeImageView2.setOnLongClickListener(new GridShapeClipListener(self, 16));
-                mShapeImageView3.setOnLongClickListener(new GridShapeClipListener(self, 17));
-                mShapeImageView4.setOnLongClickListener(new GridShapeClipListener(self, 18));
-                mShapeImageView1.setOnDragListener(new GridShapeDragListener(14));
-                mShapeImageView2.setOnDragListener(new GridShapeDragListener(15));
-                mShapeImageView3.setOnDragListener(new GridShapeDragListener(16));
-                mShapeImageView4.setOnDragListener(new GridShapeDragListener(17));
-                mShapeImageView1.setOnClickListener(new GridShapeTouchListener(self, 16));
-                mShapeImageView2.setOnClickListener(new GridShapeTouchListener(self, 17));
-                mShapeImageView3.setOnClickListener(new GridShapeTouchListener(self, 18));
-                mShapeImageView4.setOnClickListener(new GridShapeTouchListener(self, 19));
+                mShapeImageView1.setOnLongClickListener(new VersionDragStarter(self, 15));
+                mShapeImageView2.setOnLongClickListener(new VersionDragStarter(self, 16));
+                mShapeImageView3.setOnLongClickListener(new VersionDragStarter(self, 17));
+                mShapeImageView4.setOnLongClickListener(new VersionDragStarter(self, 18));
+                mShapeImageView1.setOnDragListener(new TouchDragListener(14));
+                mShapeImageView2.setOnDragListener(new TouchDragListener(15));
+                mShapeImageView3.setOnDragListener(new TouchDragListener(16));
+                mShapeImageView4.setOnDragListener(new TouchDragListener(17));
+                mShapeImageView1.setOnClickListener(new SlotSelectListener(self, 16));
+                mShapeImageView2.setOnClickListener(new SlotSelectListener(self, 17));
+                mShapeImageView3.setOnClickListener(new SlotSelectListener(self, 18));
+                mShapeImageView4.setOnClickListener(new SlotSelectListener(self, 19));
                 break;
             default:
                 break;
@@ -943,23 +932,23 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mShapeImageView3.setImageBitmap((Bitmap) sourceBitmaps.get(2));
                 mShapeImageView4.setImageBitmap((Bitmap) sourceBitmaps.get(3));
                 mShapeImageView5.setImageBitmap((Bitmap) sourceBitmaps.get(4));
-                mShapeImageView1.setOnLongClickListener(new PentaShapeClipListener(self, 1));
-                mShapeImageView2.setOnLongClickListener(new PentaShapeClipListener(self, 2));
-                mShapeImageView3.setOnLongClickListener(new PentaShapeClipListener(self, 3));
-                mShapeImageView4.setOnLongClickListener(new PentaShapeClipListener(self, 4));
-                mShapeImageView5.setOnLongClickListener(new PentaShapeClipListener(self, 5));
-                mShapeImageView1.setOnDragListener(new PentaShapeDragListener(1));
-                mShapeImageView2.setOnDragListener(new PentaShapeDragListener(2));
-                mShapeImageView3.setOnDragListener(new PentaShapeDragListener(3));
-                mShapeImageView4.setOnDragListener(new PentaShapeDragListener(4));
-                mShapeImageView5.setOnDragListener(new PentaShapeDragListener(5));
+                mShapeImageView1.setOnLongClickListener(new VersionDragStarter(self, 1));
+                mShapeImageView2.setOnLongClickListener(new VersionDragStarter(self, 2));
+                mShapeImageView3.setOnLongClickListener(new VersionDragStarter(self, 3));
+                mShapeImageView4.setOnLongClickListener(new VersionDragStarter(self, 4));
+                mShapeImageView5.setOnLongClickListener(new VersionDragStarter(self, 5));
+                mShapeImageView1.setOnDragListener(new TouchDragListener(1));
+                mShapeImageView2.setOnDragListener(new TouchDragListener(2));
+                mShapeImageView3.setOnDragListener(new TouchDragListener(3));
+                mShapeImageView4.setOnDragListener(new TouchDragListener(4));
+                mShapeImageView5.setOnDragListener(new TouchDragListener(5));
                 // Click numbers are 0, 1, 2, 4 and 5, with 3 left out, while long click and drag
                 // use 1 to 5.
-                mShapeImageView1.setOnClickListener(new PentaShapeTouchListener(self, 0));
-                mShapeImageView2.setOnClickListener(new PentaShapeTouchListener(self, 1));
-                mShapeImageView3.setOnClickListener(new PentaShapeTouchListener(self, 2));
-                mShapeImageView4.setOnClickListener(new PentaShapeTouchListener(self, 4));
-                mShapeImageView5.setOnClickListener(new PentaShapeTouchListener(self, 5));
+                mShapeImageView1.setOnClickListener(new SlotSelectListener(self, 0));
+                mShapeImageView2.setOnClickListener(new SlotSelectListener(self, 1));
+                mShapeImageView3.setOnClickListener(new SlotSelectListener(self, 2));
+                mShapeImageView4.setOnClickListener(new SlotSelectListener(self, 4));
+                mShapeImageView5.setOnClickListener(new SlotSelectListener(self, 5));
                 break;
 
             case 3:
@@ -1509,7 +1498,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     }
 
     // Binds every nine-photo variant. The layout needs iv_Image1 to iv_Image9, and sourceBitmaps
-    // needs 9 entries. The ninth slot takes SwapClipListener and SwapViewListener with 0 for long
+    // needs 9 entries. The ninth slot takes VersionDragStarter and TouchDragListener with 0 for long
     // click and drag, and slots 6 to 9 take TouchListener1 with 0 to 3 for click, instead of
     // ListenerBinder.
     public final void setupNineImageViews() {
@@ -1539,7 +1528,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         ListenerBinder.bindEighthLongClickListener(self, 27, mImageView6);
         ListenerBinder.bindEighthLongClickListener(self, 28, mImageView7);
         ListenerBinder.bindEighthLongClickListener(self, 29, mImageView8);
-        mImageView9.setOnLongClickListener(new SwapClipListener(self, 0));
+        mImageView9.setOnLongClickListener(new VersionDragStarter(self, 0));
         ListenerBinder.bindSeventhDragListener(22, mImageView1);
         ListenerBinder.bindSeventhDragListener(23, mImageView2);
         ListenerBinder.bindSeventhDragListener(24, mImageView3);
@@ -1548,7 +1537,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         ListenerBinder.bindSeventhDragListener(27, mImageView6);
         ListenerBinder.bindSeventhDragListener(28, mImageView7);
         ListenerBinder.bindSeventhDragListener(29, mImageView8);
-        mImageView9.setOnDragListener(new SwapViewListener(0));
+        mImageView9.setOnDragListener(new TouchDragListener(0));
         ListenerBinder.bindEighthClickListener(self, 25, mImageView1);
         ListenerBinder.bindEighthClickListener(self, 26, mImageView2);
         ListenerBinder.bindEighthClickListener(self, 27, mImageView3);
