@@ -1,3 +1,4 @@
+// Stand-in for the TouchImageView library's fling runnable (part of the TouchImageView_3 stand-in).
 package unnamed;
 
 import android.widget.OverScroller;

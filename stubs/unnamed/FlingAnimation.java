@@ -1,3 +1,4 @@
+// Stand-in for the imagezoom library's fling animation (part of the ImageViewTouch stand-in).
 package unnamed;
 
 import com.frame.photo.flower.collage.ImageViewTouch;
