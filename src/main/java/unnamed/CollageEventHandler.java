@@ -101,7 +101,7 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             activity.textInput = (EditText) activity.textDialog.findViewById(R.id.edittext);
             // -1 is opaque white as an ARGB int.
             activity.textInput.setHintTextColor(-1);
-            // TextSettings.fontIndex must be a valid index into fontPaths, or this throws
+            // EditorConstants.fontIndex must be a valid index into fontFileNames, or this throws
             // ArrayIndexOutOfBoundsException.
             activity.textPreview.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontFileNames[EditorConstants.fontIndex]));
             LinearLayout inputLayout = (LinearLayout) activity.textDialog.findViewById(R.id.edittextlayout);
@@ -115,8 +115,8 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             activity.fontGrid = (GridView) activity.textDialog.findViewById(R.id.gridViewFont);
             activity.backgroundGrid = (GridView) activity.textDialog.findViewById(R.id.gridViewBackground);
             activity.backgroundGrid.setVisibility(View.VISIBLE);
-            // The preview starts in the color last picked, which onColorPicked keeps in
-            // TextSettings.
+            // The preview starts in the color last picked, which onColorSelected keeps in
+            // EditorConstants.
             activity.textPreview.setTextColor(EditorConstants.textColor);
 
             BlendItemClickListener fontAdapter = new BlendItemClickListener(activity, 1);
@@ -182,7 +182,7 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             ImageItem imageItem = (ImageItem) item;
             FreeCollageActivity.freeView.setBackgroundPattern(imageItem.getBitmap());
         } else if (item instanceof TextItem) {
-            // A text update must also be an EditRequest, or this cast throws ClassCastException.
+            // The instanceof test above makes this cast safe.
             TextItem textItem = (TextItem) item;
 
             TextItem textData = new TextItem();

@@ -32,7 +32,7 @@ public class FreeSinglePhotoSelectorActivity extends SinglePhotoSelectorActivity
 			Intent intent = new Intent(FreeSinglePhotoSelectorActivity.this, FreeCollageActivity.class);
 			for (int i = 0; i < selectedPhotos.size(); i++) {
 				// Each element must be a Uri or this cast throws; the receiver reads them back as
-				// strings under "uris".
+				// strings under "key_list_path".
 				array.add(((Uri) selectedPhotos.get(i)).toString());
 			}
 			intent.putStringArrayListExtra("key_list_path", array);

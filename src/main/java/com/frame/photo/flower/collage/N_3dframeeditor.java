@@ -406,8 +406,8 @@ public class N_3dframeeditor extends BaseActivity2
         }
 
         LinearLayoutCompat cancelBtn = dialog.findViewById(R.id.dialog_cancel);
-        // Both buttons use ExitDialogAction with the same dialog; the last argument tells the two
-        // apart.
+        // Both buttons use ExitDialogClickListener with the same dialog; the last argument tells
+        // the two apart.
         cancelBtn.setOnClickListener(new ExitDialogClickListener(this, dialog, 0));
         LinearLayoutCompat exitBtn = dialog.findViewById(R.id.dialog_exit);
         exitBtn.setOnClickListener(new ExitDialogClickListener(this, dialog, 1));

@@ -24,7 +24,7 @@ public class N_FreeMultiPhotoSelectorActivity extends MultiPhotoSelectorActivity
 	public final void onPhotosSelected(final ArrayList uriList) {
 		ArrayList<String>	uriStringList= new ArrayList<>();
 		// An empty selection does nothing. Otherwise each Uri is passed as a string under the
-		// "uris" extra.
+		// "key_list_path" extra.
 		if(uriList.size()>0) {
 			Intent i = new Intent(this, N_3dframeeditor.class);
 			for (int j = 0; j < uriList.size(); ++j) {

@@ -496,7 +496,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 		}
 
 		LinearLayoutCompat llExitDialogCancel = (LinearLayoutCompat) dialog.findViewById(R.id.dialog_cancel);
-		// Cancel and exit both use DialogButtonListener; the third argument, 0 or 1, tells them
+		// Cancel and exit both use ExitDialogClickListener; the third argument, 0 or 1, tells them
 		// apart.
 		llExitDialogCancel.setOnClickListener(new ExitDialogClickListener(this, dialog, 0));
 		LinearLayoutCompat llExitDialogExit = (LinearLayoutCompat) dialog.findViewById(R.id.dialog_exit);

@@ -29,8 +29,8 @@ public class N_LencePhotoSelecterActivity extends MultiPhotoSelectorActivity {
     public final void onPhotosSelected(ArrayList paths) {
         Intent intent;
         ArrayList<String> slectedpath=new ArrayList<>();
-        // An empty selection starts nothing. Each Uri is sent as a string under the "uris" key, in
-        // selection order.
+        // An empty selection starts nothing. Each Uri is sent as a string under the "key_list_path"
+        // key, in selection order.
         if(paths.size()>0){
             intent=new Intent(this, N_LenceEditor.class);
             for(int i=0;i<paths.size();i++){

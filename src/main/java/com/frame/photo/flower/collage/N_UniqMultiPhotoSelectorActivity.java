@@ -28,8 +28,8 @@ public class N_UniqMultiPhotoSelectorActivity extends MultiPhotoSelectorActivity
     public final void onPhotosSelected(ArrayList paths) {
         Intent intent;
         ArrayList<String> slectedpath=new ArrayList<>();
-        // An empty selection starts nothing. Each Uri is sent as a string under the "uris" key,
-        // keeping the order of selection.
+        // An empty selection starts nothing. Each Uri is sent as a string under the "key_list_path"
+        // key, keeping the order of selection.
         if(paths.size()>0){
             intent=new Intent(this, N_uniqframeeditor.class);
             for(int i=0;i<paths.size();i++){
