@@ -8,11 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -51,7 +47,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -63,33 +58,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumAndPickerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** MediaStore stand-in: rows {_data, _id, bucket_display_name, bucket_id}; records deletes. */
-    public static class FakeMedia extends ContentProvider {
-        static final List<String[]> rows = new ArrayList<>();
-        static final List<Uri> deleted = new ArrayList<>();
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (String[] row : rows) {
-                if (selection != null && !args[0].equals(selection.startsWith("bucket_id") ? row[3] : row[0])) continue;
-                Object[] values = new Object[projection.length];
-                for (int k = 0; k < projection.length; k++) {
-                    values[k] = row[Arrays.asList("_data", "_id", "bucket_display_name", "bucket_id").indexOf(projection[k])];
-                }
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override public int delete(Uri uri, String selection, String[] args) { deleted.add(uri); return 1; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
-    }
 
     /**
      * FileProvider keeps each authority's roots in a static cache, but Robolectric gives every test
@@ -150,12 +118,12 @@ public class AlbumAndPickerTest {
         png(dir, "2.png", 8, 8, 2000);
         png(dir, "1.png", 8, 8, 1000);
         new FileOutputStream(empty).close();
-        FakeMedia.rows.clear();
-        FakeMedia.rows.add(new String[]{new File(dir, "2.png").getPath(), "12", "Camera", "b1"});
-        FakeMedia.rows.add(new String[]{empty.getPath(), "10", "Camera", "b1"});
-        FakeMedia.rows.add(new String[]{new File(dir, "1.png").getPath(), "11", "Camera", "b1"});
-        FakeMedia.rows.add(new String[]{png(new File(dir, "../Other"), "3.png", 8, 8, 0).getPath(), "13", "Other", "b2"});
-        Robolectric.setupContentProvider(FakeMedia.class, "media");
+        FakeMediaStore.rows.clear();
+        FakeMediaStore.rows.add(new String[]{new File(dir, "2.png").getPath(), "12", "Camera", "b1"});
+        FakeMediaStore.rows.add(new String[]{empty.getPath(), "10", "Camera", "b1"});
+        FakeMediaStore.rows.add(new String[]{new File(dir, "1.png").getPath(), "11", "Camera", "b1"});
+        FakeMediaStore.rows.add(new String[]{png(new File(dir, "../Other"), "3.png", 8, 8, 0).getPath(), "13", "Other", "b2"});
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         Intent intent = new Intent(app, MultiSelectorPhotoActivity.class).putExtra("IS_START", mode);
         return Robolectric.buildActivity(MultiSelectorPhotoActivity.class, intent).setup().get();
     }
@@ -287,9 +255,9 @@ public class AlbumAndPickerTest {
     public void slideshowShowsInfoSharesSetsWallpaperDeletesAndReturns2079() throws Exception {
         File a = png(savedFolder(), "a.png", 20, 10, 0);
         File b = png(savedFolder(), "b.png", 30, 15, 0);
-        FakeMedia.rows.clear();
-        FakeMedia.rows.add(new String[]{b.getAbsolutePath(), "77", "PhotoFlowerCollage", "s"});
-        Robolectric.setupContentProvider(FakeMedia.class, "media");
+        FakeMediaStore.rows.clear();
+        FakeMediaStore.rows.add(new String[]{b.getAbsolutePath(), "77", "PhotoFlowerCollage", "s"});
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         Intent intent = new Intent(app, SlideShowActivity.class).putExtra("pos", 1)
                 .putStringArrayListExtra("images", new ArrayList<>(Arrays.asList(a.getAbsolutePath(), b.getAbsolutePath())));
         SlideShowActivity show = Robolectric.buildActivity(SlideShowActivity.class, intent).setup().get();
@@ -310,7 +278,7 @@ public class AlbumAndPickerTest {
         assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
         assertEquals(stream, attach.getData());
 
-        FakeMedia.deleted.clear();
+        FakeMediaStore.deleted.clear();
         show.findViewById(R.id.imageMore).performClick();
         idle();
         ListView menu = findList(shadowOf(app).getLatestPopupWindow().getContentView());
@@ -320,7 +288,7 @@ public class AlbumAndPickerTest {
             }
         }
         idle();
-        assertEquals(Arrays.asList(Uri.parse("content://media/external/images/media/77")), FakeMedia.deleted);
+        assertEquals(Arrays.asList(Uri.parse("content://media/external/images/media/77")), FakeMediaStore.deleted);
         assertFalse(b.exists());
         assertEquals(Arrays.asList(a.getAbsolutePath()), show.images);
         assertEquals(a.getAbsolutePath(), show.currentPath);

@@ -11,11 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -399,28 +395,12 @@ public class Collage3dTest {
         return shadowOf(view.getTypeface()).getFontDescription().getFamilyName();
     }
 
-    /** The gallery's "media" provider: an image row with the file path set in path, none when it is null. */
-    public static class FakeMedia extends ContentProvider {
-        static String path;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            if (path != null) {
-                cursor.addRow(new Object[]{path});
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     private static Bitmap pickInImageEditor(N_3dimageeditor ie, String path) {
-        FakeMedia.path = path;
+        // The gallery's "media" provider holds one image row with the file path, none when it is null.
+        FakeMediaStore.rows.clear();
+        if (path != null) {
+            FakeMediaStore.rows.add(new String[]{path, "7", null, null});
+        }
         ie.findViewById(R.id.changePhoto).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(ie).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -432,7 +412,7 @@ public class Collage3dTest {
 
     @Test
     public void imageEditorChangePhotoScalesThePickTo800() throws Exception {
-        Robolectric.buildContentProvider(FakeMedia.class).create("media");
+        Robolectric.buildContentProvider(FakeMediaStore.class).create("media");
         N_3dimageeditor ie = imageEditor();
         Bitmap wide = pickInImageEditor(ie, photo(400, 200));
         assertEquals(800, wide.getWidth());

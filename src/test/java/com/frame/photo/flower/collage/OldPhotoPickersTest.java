@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import unnamed.AlbumFragment;
 
@@ -39,39 +34,14 @@ import unnamed.AlbumFragment;
 @RunWith(RobolectricTestRunner.class)
 public class OldPhotoPickersTest {
     /** Album "Camera" (bucket b1) holds photos 11..18, album "Shots" (b2) photo 21. */
-    public static class FakeMedia extends ContentProvider {
-        static final String[][] ROWS = {{"11", "b1", "Camera"}, {"12", "b1", "Camera"}, {"13", "b1", "Camera"},
-                {"14", "b1", "Camera"}, {"15", "b1", "Camera"}, {"16", "b1", "Camera"}, {"17", "b1", "Camera"},
-                {"18", "b1", "Camera"}, {"21", "b2", "Shots"}};
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/png"; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            List<String> columns = Arrays.asList(MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_ID,
-                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (String[] row : ROWS) {
-                if (args != null && !row[1].equals(args[args.length - 1])) {
-                    continue;
-                }
-                Object[] values = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    values[i] = row[columns.indexOf(projection[i])];
-                }
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-    }
-
     @Before
     public void media() {
-        Robolectric.buildContentProvider(FakeMedia.class).create("media");
+        FakeMediaStore.rows.clear();
+        for (int id = 11; id <= 18; id++) {
+            FakeMediaStore.rows.add(new String[]{null, "" + id, "Camera", "b1"});
+        }
+        FakeMediaStore.rows.add(new String[]{null, "21", "Shots", "b2"});
+        Robolectric.buildContentProvider(FakeMediaStore.class).create("media");
     }
 
     private static ListView albums(Activity activity) throws InterruptedException {
