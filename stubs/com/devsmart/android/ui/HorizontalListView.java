@@ -44,9 +44,14 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     };
 
     public HorizontalListView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /** gestureMode is the GestureDispatcher mode that handles this list's gestures. */
+    protected HorizontalListView(Context context, AttributeSet attrs, int gestureMode) {
         super(context, attrs);
         mScroller = new Scroller(context);
-        gestureDetector = new GestureDetector(context, new GestureDispatcher(0, this));
+        gestureDetector = new GestureDetector(context, new GestureDispatcher(gestureMode, this));
     }
 
     @Override
@@ -93,6 +98,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        super.setOnItemLongClickListener(listener);
         mOnItemLongClicked = listener;
     }
 

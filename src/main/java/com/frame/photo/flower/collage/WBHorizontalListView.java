@@ -1,26 +1,22 @@
 package com.frame.photo.flower.collage;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
-import android.util.SparseArray;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
-import android.widget.AdapterView;
 import android.widget.EdgeEffect;
 import android.widget.ListAdapter;
 import android.widget.Scroller;
 
-import unnamed.GestureDispatcher;
+import com.devsmart.android.ui.HorizontalListView;
 
 /**
- * Horizontal item list with fling, press feedback and edge glows; its gestures are handled by
- * GestureDispatcher mode 4.
+ * Horizontal item list with fling, press feedback and edge glows: the devsmart list's adapter and
+ * layout, with its gestures handled by GestureDispatcher mode 4, which scrolls the fields below.
  */
-public class WBHorizontalListView extends AdapterView<ListAdapter> {
+public class WBHorizontalListView extends HorizontalListView {
     public ListAdapter adapter;
     public Scroller scroller;
     /** 1 touching, 2 scrolling, 3 flinging, 0 idle. */
@@ -35,58 +31,21 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
     public EdgeEffect leftEdgeGlow;
     public EdgeEffect rightEdgeGlow;
     public OnClickListener clickListener;
-    private final GestureDetector gestureDetector;
-    private final SparseArray<View> itemViews = new SparseArray<>();
-    private final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            itemViews.clear();
-            requestLayout();
-        }
-    };
 
     public WBHorizontalListView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        scroller = new Scroller(context);
+        super(context, attrs, 4);
+        scroller = mScroller;
         leftEdgeGlow = new EdgeEffect(context);
         rightEdgeGlow = new EdgeEffect(context);
-        gestureDetector = new GestureDetector(context, new GestureDispatcher(this));
         setWillNotDraw(false);
     }
 
     @Override
-    public ListAdapter getAdapter() {
-        return adapter;
-    }
-
-    @Override
     public void setAdapter(ListAdapter listAdapter) {
-        if (adapter != null) {
-            adapter.unregisterDataSetObserver(observer);
-        }
+        super.setAdapter(listAdapter);
         adapter = listAdapter;
-        if (listAdapter != null) {
-            listAdapter.registerDataSetObserver(observer);
-        }
-        itemViews.clear();
         nextX = 0;
         currentX = 0;
-        requestLayout();
-    }
-
-    @Override
-    public View getSelectedView() {
-        return touchedChild;
-    }
-
-    @Override
-    public void setSelection(int position) {
-        int x = 0;
-        for (int i = 0; adapter != null && i < position && i < adapter.getCount(); i++) {
-            x += measureItem(i).getMeasuredWidth();
-        }
-        nextX = x;
-        requestLayout();
     }
 
     @Override
@@ -125,8 +84,8 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        boolean handled = gestureDetector.onTouchEvent(event);
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        boolean handled = super.dispatchTouchEvent(event);
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             unpressTouchedChild();
@@ -137,74 +96,19 @@ public class WBHorizontalListView extends AdapterView<ListAdapter> {
                 scrollState = 0;
             }
         }
-        return handled || super.onTouchEvent(event);
+        return handled;
     }
 
-    private View measureItem(int position) {
-        View child = itemViews.get(position);
-        if (child == null) {
-            child = adapter.getView(position, null, this);
-            itemViews.put(position, child);
-        }
-        if (child.getLayoutParams() == null) {
-            child.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        }
-        int height = Math.max(getHeight() - getPaddingTop() - getPaddingBottom(), 0);
-        child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                height > 0 ? MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
-                        : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        return child;
-    }
-
+    // Mode 4 moves nextX; the devsmart layout runs on mNextX, and its outcome is copied back.
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    protected synchronized void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        mNextX += nextX - currentX;
         super.onLayout(changed, left, top, right, bottom);
-        removeAllViewsInLayout();
-        if (adapter == null) {
-            return;
-        }
-        if (scroller.computeScrollOffset()) {
-            nextX = scroller.getCurrX();
-        }
-        int count = adapter.getCount();
-        int total = 0;
-        for (int i = 0; i < count; i++) {
-            total += measureItem(i).getMeasuredWidth();
-        }
-        maxX = Math.max(total - getRenderWidth(), 0);
-        if (nextX < 0) {
-            nextX = 0;
-            scroller.forceFinished(true);
-        } else if (nextX > maxX) {
-            nextX = maxX;
-            scroller.forceFinished(true);
-        }
-        currentX = nextX;
-        leftViewAdapterIndex = 0;
-        boolean first = true;
-        int x = 0;
-        for (int i = 0; i < count; i++) {
-            View child = measureItem(i);
-            int w = child.getMeasuredWidth();
-            if (x + w > currentX && x - currentX < getRenderWidth()) {
-                if (first) {
-                    leftViewAdapterIndex = i;
-                    first = false;
-                }
-                addViewInLayout(child, -1, child.getLayoutParams(), true);
-                int childLeft = x - currentX + getPaddingLeft();
-                child.layout(childLeft, getPaddingTop(), childLeft + w, getPaddingTop() + child.getMeasuredHeight());
-            }
-            x += w;
-        }
-        if (!scroller.isFinished()) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    requestLayout();
-                }
-            });
-        } else if (scrollState == 3) {
+        nextX = mNextX;
+        currentX = mNextX;
+        maxX = mMaxX;
+        leftViewAdapterIndex = mLeftViewIndex + 1;
+        if (scrollState == 3 && scroller.isFinished()) {
             scrollState = 0;
         }
     }
