@@ -173,6 +173,7 @@ public class StartAndHomeTest {
     public void settingsShowVersionShareMoreAppsAndBack() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         String versionName = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        assertEquals("1.0", versionName);
         assertEquals(app.getString(R.string.st_version) + " " + versionName,
                 ((TextView) settings.findViewById(R.id.txt_version)).getText().toString());
 
