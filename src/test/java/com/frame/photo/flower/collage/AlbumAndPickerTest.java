@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +53,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -331,11 +331,12 @@ public class AlbumAndPickerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareScreenShowsInfoZoomsSharesAndGoesHome() throws Exception {
         File file = png(savedFolder(), "s.png", 30, 20, 0);
         Intent intent = new Intent(app, ShareActivity.class).putExtra("flower_frame_path", file.getAbsolutePath());
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
-        assertEquals("30x20   " + String.format(Locale.US, "%.1f KB", file.length() / 1024.0), ((TextView) share.findViewById(R.id.photo_info1_tv)).getText().toString());
+        assertEquals("30x20   " + file.length() + " B", ((TextView) share.findViewById(R.id.photo_info1_tv)).getText().toString());
         assertEquals(file.getAbsolutePath(), ((TextView) share.findViewById(R.id.photo_path_tv)).getText().toString());
 
         View expanded = share.findViewById(R.id.expanded_image);

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.Color;
@@ -59,7 +58,6 @@ import unnamed.ShadowGPUImage;
  * template 0, border bar, cell sub-bar, blend list).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGPUImage.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class FreeAndFrameCollageTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,7 +62,6 @@ import unnamed.ShadowGPUImage;
  * stickers, save → ShareActivity, and the exit dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGPUImage.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class LenceEditorTest {
     private static final int RED = Color.RED, BLUE = Color.BLUE;
 

@@ -50,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,7 +68,6 @@ import unnamed.VersionDragStarter;
  * the exit dialog; plus ShowTextStickerView and the collage slots' drag listeners.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGPUImage.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class PlayOneFrameTest {
     private PlayOneFrameActivity activity;
     private Intent openIntent;
@@ -99,6 +98,7 @@ public class PlayOneFrameTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addPhotoOpensPickerAndLoadsResult() throws Exception {
         for (int id : new int[]{R.id.btnAdd1, R.id.txtChangePhoto}) {
             activity.findViewById(id).performClick();

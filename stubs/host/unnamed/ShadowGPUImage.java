@@ -10,9 +10,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test shadow for GPUImage: Robolectric has no OpenGL ES, so the filter is recorded and the picture
- * comes back as a copy, which lets the tests follow the editors' filter paths to their result.
- * Use with @Config(shadows = ShadowGPUImage.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage").
+ * Stands in for GPUImage's OpenGL ES rendering, which the host (Robolectric) doesn't have: a renderer
+ * stand-in that records the filter and hands the picture back as a copy. src/test/resources/
+ * robolectric.properties applies it to every run under the host, the start (AppStart) included.
  */
 @Implements(GPUImage.class)
 public class ShadowGPUImage {
