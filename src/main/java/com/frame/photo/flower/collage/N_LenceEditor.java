@@ -40,6 +40,7 @@ import com.photoflower.photo.frame.collage.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdFactory;
@@ -287,6 +288,9 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 					touchImageFirst.setImageBitmap(secondBitmap);
 					porterImageSecond.setImageBitmap(firstBitmap);
 				}
+				// The stored photos trade places too, so a later edit of either slot and the next
+				// template find each photo where its slot now shows it.
+				Collections.swap(sourceBitmaps, ImageClickListener.slotIndex(firstSwapViewId), ImageClickListener.slotIndex(secondSwapViewId));
 
 			}
 

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +50,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
@@ -202,7 +204,7 @@ public class LenceEditorTest {
         assertTrue(two.dispatchDragEvent(drop));
         assertEquals(BLUE, colorOf(a, R.id.iv_Image1));
         assertEquals(RED, colorOf(a, R.id.iv_Image2));
-        assertEquals(RED, ((Bitmap) N_LenceEditor.sourceBitmaps.get(0)).getPixel(1, 1));
+        assertEquals(BLUE, ((Bitmap) N_LenceEditor.sourceBitmaps.get(0)).getPixel(1, 1));
     }
 
     @Test
@@ -222,6 +224,35 @@ public class LenceEditorTest {
         a.findViewById(R.id.swip).performClick();
         assertEquals(BLUE, colorOf(a, R.id.iv_Image1));
         assertEquals(RED, colorOf(a, R.id.iv_Image2));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void editAfterSwapKeepsBothPhotosThroughTemplateChangeAndSave() throws Exception {
+        N_LenceEditor a = openTwo();
+        View one = a.findViewById(R.id.iv_Image1);
+        one.performClick();
+        a.findViewById(R.id.iv_Image2).performClick();
+        a.findViewById(R.id.swip).performClick();
+        one.performClick();
+        a.findViewById(R.id.rorate).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
+        N_LenceImageEditor e = Robolectric.buildActivity(N_LenceImageEditor.class, edit.intent).setup().get();
+        e.findViewById(R.id.oktested).performClick();
+        shadowOf(a).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(e).getResultIntent());
+        a.findViewById(R.id.ly_template).performClick();
+        frame();
+        RecyclerView strip = a.findViewById(R.id.rv_template_unique);
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_template_3d).performClick();
+        frame();
+
+        a.findViewById(R.id.top_bar_save).performClick();
+        waitFor("share opened", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Bitmap png = BitmapFactory.decodeStream(new FileInputStream(shadowOf(a).getNextStartedActivity().getStringExtra("flower_frame_path")));
+        int[] px = new int[png.getWidth() * png.getHeight()];
+        png.getPixels(px, 0, png.getWidth(), 0, 0, png.getWidth(), png.getHeight());
+        assertTrue("red kept", Arrays.stream(px).anyMatch(c -> c == RED));
+        assertTrue("blue kept", Arrays.stream(px).anyMatch(c -> c == BLUE));
     }
 
     @Test
