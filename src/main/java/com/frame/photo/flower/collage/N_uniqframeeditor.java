@@ -103,7 +103,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     // this activity shares it.
     public static List sourceBitmaps;
     public static ArrayList cachedList;
-    // Index in sourceBitmaps that the request-56 result replaces.
+    // Index in sourceBitmaps that the request-56 and 12345 results replace.
     public static int replaceIndex;
     public TouchImageView_3 mImageView6;
     public TouchImageView_3 mImageView7;
@@ -1677,11 +1677,12 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 // reading it is printed and ignored, and the view keeps its old picture.
                 Bitmap mBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData());
                 Log.e("Galery Bitmap:", mBitmap.toString());
+                // The picked photo also replaces the slot's entry in sourceBitmaps, so a later
+                // layout switch keeps it.
+                sourceBitmaps.set(replaceIndex, mBitmap);
                 if (usePorterView) {
                     // Reuses the slot-1 field for the picked view, so afterwards mShapeImageView1
-                    // or mImageView1 refers to the view with pickedViewId, not to slot 1. Only the
-                    // view changes: sourceBitmaps keeps its old entry, so a later layout switch
-                    // shows the earlier photo in that slot again.
+                    // or mImageView1 refers to the view with pickedViewId, not to slot 1.
                     mShapeImageView1 = findViewById(pickedViewId);
                     mShapeImageView1.setImageBitmap(mBitmap);
                 } else {

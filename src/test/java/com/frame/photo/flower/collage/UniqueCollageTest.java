@@ -246,7 +246,16 @@ public class UniqueCollageTest {
         Intent data = new Intent().setData(Uri.fromFile(new File(paths.get(2))));
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, data);
         // (legacy graphics decode MediaStore's bitmap as a placeholder, so only the swap is visible)
-        assertNotSame(before, shown(s2));
+        Bitmap picked = shown(s2);
+        assertNotSame(before, picked);
+        // the picked photo stays in its slot when another template is chosen
+        a.findViewById(R.id.ly_template).performClick();
+        idle();
+        RecyclerView strip = a.findViewById(R.id.rv_template_unique);
+        strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_template_3d).performClick();
+        idle();
+        assertNotEquals(s2, a.findViewById(R.id.iv_Image2));
+        assertSame(picked, shown(a.findViewById(R.id.iv_Image2)));
     }
 
     @Test
