@@ -441,13 +441,9 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
         FreeCollageActivity.fullScreenPanel = null;
     }
 
-    /** Colours offered by the background panel's colour option, in turn. */
-    public static final int[] BACKGROUND_COLORS = {0xFFF8BBD0, 0xFFB3E5FC, 0xFFC8E6C9, 0xFFFFF9C4, 0xFF303030, Color.WHITE};
-    private static int nextColor;
-
     /**
      * The background panel: 0 white, 1 next canvas ratio, 3 the gradient strip (a pick becomes a
-     * tiled pattern), 4 the next flat colour.
+     * tiled pattern), 4 photo borders on/off (the common tool bar's border item).
      */
     @Override
     public void onCommonClicked(int code) {
@@ -461,7 +457,7 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
             FreeCollageActivity.highBarLayout.addView(gradients, new android.widget.FrameLayout.LayoutParams(-1,
                     ScreenUtils.dpToPx(activity, 60f), android.view.Gravity.TOP));
         } else if (code == 4) {
-            onItemUpdated(0, new ColorItem(BACKGROUND_COLORS[nextColor++ % BACKGROUND_COLORS.length]));
+            activity.onCommonAction(6);
         }
     }
 

@@ -8,7 +8,8 @@ import com.frame.photo.flower.collage.activity.FrameChooseActivity;
 
 /**
  * Continues a home screen entry once the media permission answer arrives: 0 album, 1 3D collage,
- * 2 collage, 3 unique collage, 4 frame chooser, 5 new frame. A refusal opens nothing.
+ * 2 collage, 3 unique collage, 4 frame chooser, 5 new frame, 6 free collage. A refusal opens
+ * nothing.
  */
 public final class PermissionCallback implements PermissionHelper.Consumer {
     public final MainActivity activity;
@@ -40,6 +41,9 @@ public final class PermissionCallback implements PermissionHelper.Consumer {
                 break;
             case 4:
                 main.startActivity(new Intent(main, FrameChooseActivity.class));
+                break;
+            case 6:
+                main.openPhotoSelector(500);
                 break;
             default:
                 main.openPhotoSelector(400);

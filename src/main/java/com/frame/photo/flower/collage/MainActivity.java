@@ -122,8 +122,8 @@ public class MainActivity extends BaseActivity2 {
     }
 
     /**
-     * The code travels as the "IS_START" extra (100, 200, 300 or 400 from mainClick) and tells the
-     * selector which mode to open. No result is expected back.
+     * The code travels as the "IS_START" extra (100, 200, 300, 400 or 500 from mainClick) and tells
+     * the selector which mode to open. No result is expected back.
      */
     public final void openPhotoSelector(int requestCode) {
         Intent intent = new Intent(this, MultiSelectorPhotoActivity.class);
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity2 {
 
     /**
      * Each entry opens at once when media permission is held. Otherwise it asks first, and the
-     * PermissionCallback index (0 to 5) says which entry to continue with after the answer.
+     * PermissionCallback index (0 to 6) says which entry to continue with after the answer.
      */
     public void mainClick(View view) {
         switch (view.getId()) {
@@ -197,6 +197,16 @@ public class MainActivity extends BaseActivity2 {
                     permissionHelper
                             .request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[]{"android.permission.READ_EXTERNAL_STORAGE"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
                             .subscribe(new PermissionCallback(this, 4));
+                }
+                break;
+            case R.id.collage_free:
+                if (ImageSaver.hasPermissions(this)) {
+                    openPhotoSelector(500);
+                    showInterstitial();
+                } else {
+                    permissionHelper
+                            .request(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[]{"android.permission.READ_EXTERNAL_STORAGE"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+                            .subscribe(new PermissionCallback(this, 6));
                 }
                 break;
         }

@@ -167,6 +167,20 @@ public class FreeAndFrameCollageTest {
     }
 
     @Test
+    public void freeBackgroundBorderOptionTurnsWhitePhotoBordersOnAndOff() throws Exception {
+        FreeCollageActivity activity = startFree(1);
+        activity.findViewById(R.id.free_tab_background).performClick();
+        View border = FreeCollageActivity.adjustPanel.row.findViewWithTag(4);
+        FilterHolder item = FreeCollageActivity.freeView.cachedItems.get(0);
+        Bitmap photo = item.bitmap;
+        border.performClick();
+        assertTrue(item.bitmap.getWidth() > photo.getWidth());
+        assertEquals(android.graphics.Color.WHITE, item.bitmap.getPixel(0, 0));
+        border.performClick();
+        assertSame(photo, item.bitmap);
+    }
+
+    @Test
     public void tappedPhotoShowsToolsAndContrastOkKeepsTheEditWhileCancelDropsIt() throws Exception {
         FreeCollageActivity activity = startFree(2);
         FreeView view = FreeCollageActivity.freeView;

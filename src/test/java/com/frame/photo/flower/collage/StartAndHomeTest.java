@@ -27,6 +27,7 @@ import com.frame.photo.flower.collage.activity.SettingActivity;
 import com.frame.photo.flower.collage.activity.SplashActivity;
 import com.photoflower.photo.frame.collage.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +37,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
- * The start (splash hand-over to home), the home screen's six entries with and without media
+ * The start (splash hand-over to home), the home screen's seven entries with and without media
  * permission, its settings button and back dialogs (exit, rate), the settings screen, and MyActivity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +74,23 @@ public class StartAndHomeTest {
     public void homeEntriesOpenTheirScreensWhenPermissionIsHeld() {
         shadowOf(app).grantPermissions(MEDIA);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int[][] pickerEntries = {{R.id.collage, 300}, {R.id.collage_3d, 200}, {R.id.collage_unique, 100}, {R.id.frame_new, 400}};
+        int[][] pickerEntries = {{R.id.collage, 300}, {R.id.collage_3d, 200}, {R.id.collage_unique, 100}, {R.id.frame_new, 400}, {R.id.collage_free, 500}};
+        Intent next = null;
         for (int[] entry : pickerEntries) {
             home.findViewById(entry[0]).performClick();
-            Intent next = shadowOf(home).getNextStartedActivity();
+            next = shadowOf(home).getNextStartedActivity();
             assertOpens(MultiSelectorPhotoActivity.class, next);
             assertEquals(entry[1], next.getIntExtra("IS_START", 0));
         }
+        // The free collage's picker (the last entry) takes one photo, posted as a photo tile's
+        // click posts it, and starts the free collage with it.
+        MultiSelectorPhotoActivity picker = Robolectric.buildActivity(MultiSelectorPhotoActivity.class, next).setup().get();
+        EventBus.getDefault().post("/DCIM/a.png");
+        EventBus.getDefault().post("/DCIM/b.png");
+        picker.findViewById(R.id.tvStart).performClick();
+        Intent free = shadowOf(picker).getNextStartedActivity();
+        assertOpens(FreeCollageActivity.class, free);
+        assertEquals(Arrays.asList("/DCIM/a.png"), free.getStringArrayListExtra("key_list_path"));
         home.findViewById(R.id.ll_album).performClick();
         assertOpens(AlbumActivity.class, shadowOf(home).getNextStartedActivity());
         home.findViewById(R.id.ll_frame).performClick();
