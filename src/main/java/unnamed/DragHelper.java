@@ -57,9 +57,10 @@ public final class DragHelper {
     /**
      * Swaps the two slots' entries in the stored photos of the editor they sit in (the frame, 3D or
      * unique collage), so a later edit (replaceIndex, read off the slot's id) and the next template
-     * find each photo where its slot now shows it. Slots elsewhere keep no stored photos.
+     * find each photo where its slot now shows it. Slots elsewhere keep no stored photos. The
+     * editors' swap buttons call it too.
      */
-    private static void swapStored(View source, View target) {
+    public static void swapStored(View source, View target) {
         Context host = source.getContext();
         List photos = host instanceof N_LenceEditor ? N_LenceEditor.sourceBitmaps
                 : host instanceof N_3dframeeditor ? N_3dframeeditor.collageBitmaps

@@ -51,6 +51,7 @@ import unnamed.ExitDialogClickListener;
 import unnamed.FilterHolder;
 import unnamed.FontPanelClickListener;
 import unnamed.FullScreenPanel;
+import unnamed.DragHelper;
 import unnamed.ImageDragListener;
 import unnamed.ImageLoader;
 import unnamed.TextStyleAdapter;
@@ -2234,9 +2235,9 @@ public class N_3dframeeditor extends BaseActivity2
                         this.shapeImage1 = findViewById(firstSwapId);
                         this.shapeImage2 = findViewById(secondSwapId);
                         // Only the bitmaps trade places; each view keeps its id and its listeners.
-                        // collageBitmaps is not touched here, so switching layout afterwards shows
-                        // the earlier order. The cast needs each view's drawable to be a
-                        // BitmapDrawable.
+                        // collageBitmaps trades the two entries too (below), so switching layout
+                        // afterwards keeps the new order. The cast needs each view's drawable to be
+                        // a BitmapDrawable.
                         Bitmap tmp = ((BitmapDrawable) this.shapeImage1.getDrawable()).getBitmap();
                         this.shapeImage1.setImageBitmap(((BitmapDrawable) this.shapeImage2.getDrawable()).getBitmap());
                         this.shapeImage2.setImageBitmap(tmp);
@@ -2259,6 +2260,7 @@ public class N_3dframeeditor extends BaseActivity2
                         this.touchImage1.setImageBitmap(((BitmapDrawable) this.shapeImage2.getDrawable()).getBitmap());
                         this.shapeImage2.setImageBitmap(tmp);
                     }
+                    DragHelper.swapStored(findViewById(firstSwapId), findViewById(secondSwapId));
                 }
         }
     }

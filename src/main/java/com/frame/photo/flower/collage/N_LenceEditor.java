@@ -40,7 +40,6 @@ import com.photoflower.photo.frame.collage.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdFactory;
@@ -55,6 +54,7 @@ import unnamed.TextStyleAdapter;
 import unnamed.FontPanelClickListener;
 import unnamed.FullScreenPanel;
 import unnamed.ImageClickListener;
+import unnamed.DragHelper;
 import unnamed.ImageDragListener;
 import unnamed.ImageLoader;
 import unnamed.VersionDragStarter;
@@ -289,7 +289,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 				}
 				// The stored photos trade places too, so a later edit of either slot and the next
 				// template find each photo where its slot now shows it.
-				Collections.swap(sourceBitmaps, ImageClickListener.slotIndex(firstSwapViewId), ImageClickListener.slotIndex(secondSwapViewId));
+				DragHelper.swapStored(findViewById(firstSwapViewId), findViewById(secondSwapViewId));
 
 			}
 
@@ -555,11 +555,12 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 				Bitmap photo;
 				try {
 					// getBitmap throws IOException when the Uri cannot be read. The exception is
-					// only printed, and the view keeps its old image. Unlike request 56, the
-					// picked photo is not stored in sourceBitmaps, so choosing another template
-					// brings back the original bitmap for that slot.
+					// only printed, and the view keeps its old image. As with request 56, the
+					// picked photo is stored in sourceBitmaps, so choosing another template
+					// keeps it in that slot.
 					photo = MediaStore.Images.Media.getBitmap(getContentResolver(),
 							data.getData());
+					sourceBitmaps.set(replaceIndex, photo);
 					Log.e("Galery Bitmap:", photo.toString());
 
 					if(usingPorterShapeImages)

@@ -49,6 +49,7 @@ import unnamed.TextStyleAdapter;
 import unnamed.BaseActivity2;
 import unnamed.BaseLayoutHelper;
 import unnamed.ContainerClickListener;
+import unnamed.DragHelper;
 import unnamed.DragListenerBinder;
 import unnamed.EditorOptions;
 import unnamed.ExitDialogClickListener;
@@ -1869,6 +1870,8 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                         mImageView1.setImageBitmap(bitmap2);
                         mShapeImageView2.setImageBitmap(bitmap);
                     }
+                    // sourceBitmaps trades the two entries too, so a later edit or layout keeps them.
+                    DragHelper.swapStored(findViewById(swapIdFirst), findViewById(swapIdSecond));
                 }
                 // The swap ids and flags are left as they are, so pressing swip again swaps the
                 // same two pictures back. The swap also repoints mImageView1, mImageView2,

@@ -261,6 +261,8 @@ public class Collage3dTest {
         a.findViewById(R.id.swip).performClick();
         assertSame(b3, shown(slot(a, 3, 0)));
         assertSame(b1, shown(slot(a, 3, 2)));
+        assertSame(b3, N_3dframeeditor.collageBitmaps.get(0));
+        assertSame(b1, N_3dframeeditor.collageBitmaps.get(2));
     }
 
     @Test

@@ -277,7 +277,7 @@ public class LenceEditorTest {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         // (legacy graphics' ImageDecoder returns a stand-in picture, so identity is checked)
         assertNotSame(blue, bitmapOf(a, R.id.iv_Image2));
-        assertSame(blue, N_LenceEditor.sourceBitmaps.get(1));
+        assertSame(bitmapOf(a, R.id.iv_Image2), N_LenceEditor.sourceBitmaps.get(1));
         assertEquals(RED, colorOf(a, R.id.iv_Image1));
     }
 

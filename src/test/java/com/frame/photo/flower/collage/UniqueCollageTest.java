@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
@@ -224,6 +225,7 @@ public class UniqueCollageTest {
         assertSame(b3, shown(s1));
         assertSame(b2, shown(s3));
         assertSame(b1, shown(s2));
+        assertEquals(Arrays.asList(b3, b1, b2), N_uniqframeeditor.sourceBitmaps.subList(0, 3));
     }
 
     @Test
