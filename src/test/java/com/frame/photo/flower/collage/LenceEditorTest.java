@@ -245,7 +245,8 @@ public class LenceEditorTest {
         frame();
 
         a.findViewById(R.id.top_bar_save).performClick();
-        waitFor("share opened", () -> shadowOf(a).peekNextStartedActivity() != null);
+        // (the editor's start is still logged: wait for the share screen's)
+        waitFor("share opened", () -> ShareActivity.class.getName().equals(shadowOf(a).peekNextStartedActivity().getComponent().getClassName()));
         Bitmap png = BitmapFactory.decodeStream(new FileInputStream(shadowOf(a).getNextStartedActivity().getStringExtra("flower_frame_path")));
         int[] px = new int[png.getWidth() * png.getHeight()];
         png.getPixels(px, 0, png.getWidth(), 0, 0, png.getWidth(), png.getHeight());
