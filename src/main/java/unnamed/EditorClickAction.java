@@ -17,12 +17,6 @@ import com.photoflower.photo.frame.collage.R;
  * buttons and a tap on the collage area; every other number is the tap on a photo slot.
  */
 public final class EditorClickAction implements View.OnClickListener {
-    /** Slot ids in slot order: iv_Image is the single slot, iv_ImageK is slot K. */
-    public static final int[] SLOT_IDS = new int[]{
-            R.id.iv_Image1, R.id.iv_Image2, R.id.iv_Image3, R.id.iv_Image4,
-            R.id.iv_Image5, R.id.iv_Image6, R.id.iv_Image7
-    };
-
     public final int action;
     public final N_3dframeeditor activity;
 
@@ -41,12 +35,7 @@ public final class EditorClickAction implements View.OnClickListener {
         boolean porter = view instanceof PorterShapeImageView;
         N_3dframeeditor.selectedImageId = id;
         N_3dframeeditor.porterMode = porter;
-        N_3dframeeditor.replaceIndex = 0;
-        for (int i = 0; i < SLOT_IDS.length; i++) {
-            if (SLOT_IDS[i] == id) {
-                N_3dframeeditor.replaceIndex = i;
-            }
-        }
+        N_3dframeeditor.replaceIndex = SlotSelectListener.slotOf(id);
         if (porter) {
             activity.shapeImage8 = (PorterShapeImageView) view;
         } else {

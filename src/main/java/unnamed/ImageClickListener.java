@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import com.frame.photo.flower.collage.N_LenceEditor;
 import com.frame.photo.flower.collage.PorterShapeImageView;
 import com.frame.photo.flower.collage.TouchImageView_3;
-import com.photoflower.photo.frame.collage.R;
 
 /**
  * Tap on a photo slot of N_LenceEditor: selects the slot. It records everything the editor's
@@ -38,7 +37,7 @@ public class ImageClickListener implements View.OnClickListener {
             N_LenceEditor.secondSwapViewId = v.getId();
             N_LenceEditor.secondIsPorterShape = porter;
         }
-        N_LenceEditor.replaceIndex = slotIndex(v.getId());
+        N_LenceEditor.replaceIndex = SlotSelectListener.slotOf(v.getId());
         Drawable drawable = ((ImageView) v).getDrawable();
         N_LenceEditor.pendingBitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
         if (porter) {
@@ -49,17 +48,5 @@ public class ImageClickListener implements View.OnClickListener {
         a.hideToolbars();
         a.swapContainer.setVisibility(View.VISIBLE);
         a.bottomSubLayout.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * Position in N_LenceEditor.sourceBitmaps of the photo a slot was filled with: iv_Image and
-     * iv_Image1 are 0, iv_Image2 is 1, up to iv_Image5 at 4.
-     */
-    public static int slotIndex(int viewId) {
-        if (viewId == R.id.iv_Image2) return 1;
-        if (viewId == R.id.iv_Image3) return 2;
-        if (viewId == R.id.iv_Image4) return 3;
-        if (viewId == R.id.iv_Image5) return 4;
-        return 0;
     }
 }
