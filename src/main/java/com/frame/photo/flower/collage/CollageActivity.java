@@ -521,6 +521,8 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} catch (OutOfMemoryError e) {
+				Log.e("ReplacePhoto", e.toString());
 			}
 		}
 
@@ -955,6 +957,23 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 
 		hideAllPanels();
 
+		// Static views are only cleared when they still belong to this instance, so a newer
+		// screen that already overwrote them keeps its own.
+		if (templateView == findViewById(R.id.templateView)) {
+			imageContainer = null;
+			templateView = null;
+			bottomBar = null;
+			seekbarContainer = null;
+			blendRecycler = null;
+			okBlendButton = closeBlendButton = null;
+			contrastSeekBar = blurSeekBar = sharpnessSeekBar = null;
+			okBlurButton = okContrastButton = okSharpnessButton = null;
+			cancelBlurButton = cancelContrastButton = cancelSharpnessButton = null;
+			blendLayout = contrastSeekbarLayout = sharpnessSeekbarLayout = null;
+			blurSeekbarLayout = subFunctionLayout = null;
+			bottomSubFunctions = null;
+		}
+
 		AdView adManager = adView;
 		if (adManager != null)
 			adManager.destroy();
@@ -986,6 +1005,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 			Animation animation = new TranslateAnimation(0, 0, height, 0);
 			animation.setDuration(animDuration);
 			subFunctionLayout.addView(fullScreenPanel);
+			fullScreenPanel.startAnimation(animation);
 			lp = (RelativeLayout.LayoutParams) subFunctionLayout
 					.getLayoutParams();
 			lp.bottomMargin = ScreenUtils.dpToPx(this, 0);
