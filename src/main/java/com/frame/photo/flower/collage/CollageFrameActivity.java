@@ -775,7 +775,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             templateBottomBarLayoutParams.bottomMargin = ScreenUtils.dpToPx(this, 0.0f);
         }
         View adBanner = findViewById(R.id.ad_banner);
-        FrameLayout.LayoutParams adParams = (FrameLayout.LayoutParams) adBanner.getLayoutParams();
+        ViewGroup.MarginLayoutParams adParams = (ViewGroup.MarginLayoutParams) adBanner.getLayoutParams();
         if (adParams != null) {
             adParams.topMargin = ScreenUtils.dpToPx(this, 50.0f);
         }
@@ -794,7 +794,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
                 RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) seekBarContainer.getLayoutParams();
 
                 l.bottomMargin = ScreenUtils.dpToPx(this, 135.0f);
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) findViewById(R.id.ad_banner).getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) findViewById(R.id.ad_banner).getLayoutParams();
                 layoutParams.topMargin = ScreenUtils.dpToPx(this, 80.0f);
                 layoutParams.height = ScreenUtils.dpToPx(this, 100.0f);
 
