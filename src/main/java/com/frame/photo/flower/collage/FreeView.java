@@ -383,7 +383,7 @@ public class FreeView extends FrameLayout implements TouchListener {
         float fade = (look % 3) * 0.05f;
         if (look == 7) {
             // Inkwell: black and white
-            return new float[]{0.3f, 0.3f, 0.3f, 0f, 0.59f, 0.59f, 0.59f, 0f, 0.11f, 0.11f, 0.11f, 0f, 0f, 0f, 0f, 1f};
+            return new float[]{0.3f, 0.59f, 0.11f, 0f, 0.3f, 0.59f, 0.11f, 0f, 0.3f, 0.59f, 0.11f, 0f, 0f, 0f, 0f, 1f};
         }
         return new float[]{warm, fade, fade, 0f, fade, 1f, fade, 0f, fade, fade, cool, 0f, 0f, 0f, 0f, 1f};
     }
