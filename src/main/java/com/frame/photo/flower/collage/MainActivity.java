@@ -351,7 +351,8 @@ public class MainActivity extends BaseActivity2 {
     public final void onStart() {
         super.onStart();
         if (!appStarted.get() && startCount.incrementAndGet() > 1) {
-            InterstitialAd interstitialAd = AdManager.instance.interstitialAd;
+            AdManager startManager = AdManager.instance;
+            InterstitialAd interstitialAd = startManager != null ? startManager.interstitialAd : null;
             if (interstitialAd != null) {
                 // A loaded ad is only shown within four hours of loading
                 if (!InterstitialAd.isShowing && interstitialAd.loader != null && new Date().getTime() - interstitialAd.loadTime < 14400000) {
