@@ -94,13 +94,16 @@ public class N_3dimageeditor extends Activity implements View.OnClickListener,On
                 //通過ContentProvider查詢URI
                 Cursor cursor = getContentResolver().query(
                         selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                //取得圖片的存儲路徑
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                // The DATA column holds the file path that decodeFile needs.
-                imagePath = cursor.getString(columnIndex);
-                //關閉Cursor
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    //取得圖片的存儲路徑
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    // The DATA column holds the file path that decodeFile needs.
+                    imagePath = cursor.getString(columnIndex);
+                } finally {
+                    //關閉Cursor
+                    cursor.close();
+                }
                 Bitmap bm = BitmapFactory.decodeFile(imagePath);
 
                 //將其顯示在ImageView上
@@ -108,7 +111,7 @@ public class N_3dimageeditor extends Activity implements View.OnClickListener,On
                 float ratio = (float) bm.getWidth() / bm.getHeight();
                 int nw = 800;
                 int nh;
-                if (ratio > 0) {
+                if (ratio >= 1) {
                     // Example: 1600x1200 gives a ratio of 1.333, so nh = 600 and the result is
                     // 800x600.
                     nh = (int) (800 / ratio);
