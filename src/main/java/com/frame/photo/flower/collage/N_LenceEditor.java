@@ -413,6 +413,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 			textImageView.setOnClickListener(new TextPanelClickListener(N_LenceEditor.this, edittext_lay, 1));
 
             templateTab.setSelected(false);
+            textTab.setSelected(true);
             stickerTab.setSelected(false);
 
 			break;
