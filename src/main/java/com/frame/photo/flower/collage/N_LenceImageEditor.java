@@ -247,18 +247,21 @@ public class N_LenceImageEditor extends Activity implements View.OnClickListener
                         MediaStore.Images.Media.DATA };
                 Cursor cursor = getContentResolver().query(
                         selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                // The DATA column gives a file path for decodeFile.
-                imagePath = cursor.getString(columnIndex);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    // The DATA column gives a file path for decodeFile.
+                    imagePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 Bitmap bm = BitmapFactory.decodeFile(imagePath);
 
                 // scale to 800 px keeping the aspect ratio
                 float ratio = (float) bm.getWidth() / bm.getHeight();
                 int nw = 800;
                 int nh;
-                if (ratio > 0) {
+                if (ratio > 1) {
                     // Example: 1200x900 gives a ratio of 1.333 and nh = 600, so the bitmap becomes
                     // 800x600.
                     nh = (int) (800 / ratio);
