@@ -101,6 +101,7 @@ public class PorterShapeImageView extends TouchImageView_3 {
                 // again.
                 if (drawable != null) {
                     dirty = false;
+                    resultCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
                     Matrix imageMatrix = getImageMatrix();
                     if (imageMatrix == null) {
                         drawable.draw(resultCanvas);
