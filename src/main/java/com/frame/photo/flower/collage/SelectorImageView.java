@@ -49,7 +49,11 @@ public class SelectorImageView extends ImageView {
                 Bitmap bitmap = null;
 
                 if (stream != null) {
-                    bitmap = BitmapFactory.decodeStream(stream, null, options);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(stream, null, options);
+                    } finally {
+                        stream.close();
+                    }
                 }
 
                 if (bitmap != null) {
