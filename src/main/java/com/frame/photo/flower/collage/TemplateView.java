@@ -144,6 +144,7 @@ public class TemplateView extends FrameLayout {
             lp.leftMargin = Math.round(l);
             lp.topMargin = Math.round(t);
             itemViews[i].setLayoutParams(lp);
+            itemViews[i].setVisibility(VISIBLE);
             itemViews[i].invalidate();
         }
         requestLayout();
