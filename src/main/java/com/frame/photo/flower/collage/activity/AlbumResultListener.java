@@ -41,7 +41,7 @@ public final class AlbumResultListener implements ActivityResultCallback {
 
     public final void populateLibrary(List<String> list) {
         AlbumActivity albumActivity = activity;
-        // An empty list only shows tvempty. Any earlier adapter stays attached.
+        // An empty list detaches any earlier adapter and shows tvempty.
         if (list.size() > 0) {
             albumActivity.adapter = new MultiTypeAdapter(albumActivity, list, 2);
             albumActivity.mRvLibrary.setAdapter(albumActivity.adapter);
@@ -50,6 +50,7 @@ public final class AlbumResultListener implements ActivityResultCallback {
             albumActivity.tvempty.setVisibility(View.GONE);
             return;
         }
+        albumActivity.mRvLibrary.setAdapter(null);
         albumActivity.tvempty.setVisibility(View.VISIBLE);
     }
 }
