@@ -167,8 +167,8 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 String bucketName = album.name = photoCursor.getString(bucketNameColumn);
                 album.path = photoCursor.getString(dataColumn);
                 album.bucketId = photoCursor.getString(bucketIdColumn);
-                // One entry per album name
-                if (albumSet.add(bucketName)) {
+                // One entry per album
+                if (albumSet.add(album.bucketId)) {
                     this.albums.add(album);
                 }
             }
@@ -317,8 +317,8 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             }
             query.close();
         }
-        // When no photo qualifies, the detail list keeps its previous adapter and contents.
-        if (albumPhotos != null && albumPhotos.size() > 0) {
+        // When no photo qualifies, the detail list is shown empty.
+        if (albumPhotos != null) {
             mRvAlbumDetail.setHasFixedSize(true);
             mRvAlbumDetail.setLayoutManager(new GridLayoutManager(this, 4));
             albumDetailAdapter = new AlbumDetailAdapter(0, this, albumPhotos);
