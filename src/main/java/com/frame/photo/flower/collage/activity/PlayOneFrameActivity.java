@@ -479,8 +479,12 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
                     }
                 } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
                     // Download document ids are parsed as a long, so an id that is not numeric
-                    // throws NumberFormatException here.
-                    path = BaseLayoutHelper.resolveFilePath(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(data))), null, null);
+                    // leaves path null.
+                    try {
+                        path = BaseLayoutHelper.resolveFilePath(this, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(data))), null, null);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 } else if ("com.android.providers.media.documents".equals(data.getAuthority())) {
                     // Media document ids look like "image:123". The prefix picks the MediaStore
                     // table and the number is matched against _id.
@@ -496,6 +500,9 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
                         uri = null;
                     }
                     path = BaseLayoutHelper.resolveFilePath(this, uri, "_id=?", new String[]{docParts[1]});
+                }
+                if (path == null) {
+                    return;
                 }
                 try {
                     Bitmap sourceBitmap = BitmapFactory.decodeFile(path);
