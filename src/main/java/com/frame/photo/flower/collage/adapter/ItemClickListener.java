@@ -67,6 +67,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (i == 1) {
                         intent = new Intent(frameChooseActivity, PlayOneFrameActivity.class);
                     }
+                    if (intent == null) {
+                        return;
+                    }
                     intent.putParcelableArrayListExtra("n_frame", frameChooseActivity.frames);
                     // position is the index captured at bind time within the frame list.
                     intent.putExtra("n_position", position);
