@@ -378,10 +378,12 @@ public final class CollageEventHandler implements ItemListener, ColorPickerListe
                 drawer.draw(overlayCanvas);
             }
             // The overlay layer is stretched to the 800 x outputHeight result.
-            canvas.drawBitmap(overlayBitmap, new Rect(0, 0, overlayBitmap.getWidth(), overlayBitmap.getHeight()),
-                    new Rect(0, 0, 800, outputHeight), null);
-            if (!overlayBitmap.isRecycled()) {
-                overlayBitmap.recycle();
+            if (overlayBitmap != null) {
+                canvas.drawBitmap(overlayBitmap, new Rect(0, 0, overlayBitmap.getWidth(), overlayBitmap.getHeight()),
+                        new Rect(0, 0, 800, outputHeight), null);
+                if (!overlayBitmap.isRecycled()) {
+                    overlayBitmap.recycle();
+                }
             }
             FramesViewProcess framesView = view.framesView;
             // The frame is drawn last, over background and overlays, stretched to the output size.
