@@ -32,7 +32,7 @@ public final class EditorSeekListener implements SeekBar.OnSeekBarChangeListener
     public static GPUImageFilter filterFor(int mode, float fraction) {
         switch (mode) {
             case 0:
-                return new GPUImageSharpenFilter(fraction * 4f);
+                return new GPUImageSharpenFilter(fraction * 8f - 4f);
             case 1:
                 return new GPUImageContrastFilter(fraction * 2f);
             default:
