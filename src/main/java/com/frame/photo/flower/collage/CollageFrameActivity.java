@@ -437,6 +437,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } catch (OutOfMemoryError e) {
+                Log.e("ReplacePhoto", e.toString());
             }
 
         }

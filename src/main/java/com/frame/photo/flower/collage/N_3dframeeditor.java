@@ -2299,6 +2299,8 @@ public class N_3dframeeditor extends BaseActivity2
             } catch (IOException e) {
                 // On a read error the slot keeps its current image.
                 e.printStackTrace();
+            } catch (OutOfMemoryError e) {
+                Log.e("ReplacePhoto", e.toString());
             }
         }
     }

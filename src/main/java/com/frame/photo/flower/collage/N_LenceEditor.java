@@ -581,6 +581,8 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 
 				} catch (IOException e) {
 					e.printStackTrace();
+				} catch (OutOfMemoryError e) {
+					Log.e("ReplacePhoto", e.toString());
 				}
 
 			}

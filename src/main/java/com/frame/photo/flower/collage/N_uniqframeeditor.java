@@ -1681,6 +1681,8 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } catch (OutOfMemoryError e) {
+                Log.e("ReplacePhoto", e.toString());
             }
         }
     }
