@@ -902,6 +902,23 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         // Panels and their container are static fields, so they are released before
         // super.onDestroy ends this instance.
         clearSubFunctions();
+        // Static views are only cleared when they still belong to this instance, so a newer
+        // screen that already overwrote them keeps its own.
+        if (templateView == findViewById(R.id.templateView)) {
+            templateView = null;
+            bottomBar = null;
+            textBar = null;
+            seekBarContainer = null;
+            blendListView = null;
+            bottomSubLayout = null;
+            subFunctionLayout = swipeLayout = null;
+            okBlendButton = closeBlendButton = null;
+            okBlurButton = okContrastButton = okSharpnessButton = null;
+            cancelBlurButton = cancelContrastButton = cancelSharpnessButton = null;
+            contrastSeekBar = blurSeekBar = sharpnessSeekBar = null;
+            blendListLayout = contrastSeekbarLayout = sharpnessSeekbarLayout = blurSeekbarLayout = null;
+            gradientView = null;
+        }
         if (adView != null) {
 
                  adView.destroy();

@@ -913,6 +913,22 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         BitmapCache.bitmap = null;
         // resetPanels runs before super.onDestroy while the static layouts are still set.
         resetPanels();
+        // Static views are only cleared when they still belong to this instance, so a newer
+        // screen that already overwrote them keeps its own.
+        if (freeView == findViewById(R.id.freeView)) {
+            freeView = null;
+            bottomBar = null;
+            commonToolBar = null;
+            mainLayout = subFunctionLayout = null;
+            seekbarLayout = highBarLayout = null;
+            blendListView = null;
+            ivOkBlend = ivCloseBlend = null;
+            ivOkBlur = ivOkContrast = ivOkSharpness = null;
+            ivCancelBlur = ivCancelContrast = ivCancelSharpness = null;
+            activeSeekBar = contrastSeekBar = blurSeekBar = sharpnessSeekBar = null;
+            blendListLayout = contrastSeekbarLayout = sharpnessSeekbarLayout = blurSeekbarLayout = null;
+            filterSelector = null;
+        }
         super.onDestroy();
     }
 
