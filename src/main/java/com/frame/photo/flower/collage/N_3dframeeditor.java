@@ -2220,6 +2220,7 @@ public class N_3dframeeditor extends BaseActivity2
                 inputEdit.addTextChangedListener(new TextInputWatcher(this, inputEdit, 0));
                 this.textIcon.setOnClickListener(new TextPanelClickListener(this, colorLayout, 0));
                 this.templateButton.setSelected(false);
+                this.textButton.setSelected(true);
                 this.stickerButton.setSelected(false);
                 break;
 
