@@ -111,7 +111,10 @@ public class AlbumAndPickerTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Camera bucket: two photos and an empty file; Other bucket: one photo. Opens the picker in a mode. */
+    /**
+     * Camera bucket: two photos and an empty file; a second folder, also named Camera: one photo.
+     * Opens the picker in a mode.
+     */
     private MultiSelectorPhotoActivity picker(int mode) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         File empty = new File(dir, "0.png");
@@ -122,7 +125,7 @@ public class AlbumAndPickerTest {
         FakeMediaStore.rows.add(new String[]{new File(dir, "2.png").getPath(), "12", "Camera", "b1"});
         FakeMediaStore.rows.add(new String[]{empty.getPath(), "10", "Camera", "b1"});
         FakeMediaStore.rows.add(new String[]{new File(dir, "1.png").getPath(), "11", "Camera", "b1"});
-        FakeMediaStore.rows.add(new String[]{png(new File(dir, "../Other"), "3.png", 8, 8, 0).getPath(), "13", "Other", "b2"});
+        FakeMediaStore.rows.add(new String[]{png(new File(dir, "../Other"), "3.png", 8, 8, 0).getPath(), "13", "Camera", "b2"});
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         Intent intent = new Intent(app, MultiSelectorPhotoActivity.class).putExtra("IS_START", mode);
         return Robolectric.buildActivity(MultiSelectorPhotoActivity.class, intent).setup().get();
@@ -249,6 +252,18 @@ public class AlbumAndPickerTest {
             idle();
         }
         assertEquals(4, rv.getAdapter().getItemCount());
+
+        // with the last photos deleted, the reload empties the grid
+        for (File f : savedFolder().listFiles()) {
+            f.delete();
+        }
+        shadowOf(album).receiveResult(slideshow, 2079, new Intent());
+        for (int k = 0; k < 250 && rv.getAdapter() != null; k++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNull(rv.getAdapter());
+        assertEquals(View.VISIBLE, album.findViewById(R.id.tv_empty).getVisibility());
     }
 
     @Test
