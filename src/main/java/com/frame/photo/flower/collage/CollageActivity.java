@@ -71,10 +71,10 @@ import unnamed.TemplatePanel;
 import unnamed.TemplateResource;
 import unnamed.TemplateViewCallback;
 import unnamed.TextEditor;
-import unnamed.ow0;
-import unnamed.pw0;
-import unnamed.rw0;
-import unnamed.sw0;
+import unnamed.GridCellEditorListener;
+import unnamed.GridSeekBarListener;
+import unnamed.CellRedrawRunnable;
+import unnamed.GridCollageListener;
 import unnamed.ExitDialogClickListener;
 
 /**
@@ -349,7 +349,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 					extraSeekBar.setMax(25);
 					extraSeekBar.setProgress(progressValue);
 					extraSeekBar
-							.setOnSeekBarChangeListener(new pw0(
+							.setOnSeekBarChangeListener(new GridSeekBarListener(
 									this,3));
 				}
 				RelativeLayout.LayoutParams seekLp = (RelativeLayout.LayoutParams) extraSeekBar
@@ -403,7 +403,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 			paramView.updateItem(paramView.selectedIndex);
 			// Runs on the main thread 10 ms later, after this call has returned and the new layout
 			// size has been queued.
-			this.handler.postDelayed(new rw0(
+			this.handler.postDelayed(new CellRedrawRunnable(
 					this,1), 10L);
 		} catch (Exception exception) {
 			Log.e("changeScale", exception.toString());
@@ -466,7 +466,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 							stickerImageLoader.prepare();
 
 							stickerImageLoader.setName(stickerName).start(this,
-									new sw0(
+									new GridCollageListener(
 											this));
 						}
 					}
@@ -606,7 +606,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 		blendRecycler.setAdapter(localFilterListAdapter);
 
 		localFilterListAdapter.notifyDataSetChanged();
-		localFilterListAdapter.cache = new ow0(this, 2);
+		localFilterListAdapter.cache = new GridCellEditorListener(this, 2);
 
 		// The filter list slides in from 50 px below over 300 ms.
 		Animation animation = new TranslateAnimation(0, 0, 50, 0);
@@ -631,63 +631,63 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 		okBlendButton = (ImageView) findViewById(R.id.ivOkBlend);
 		closeBlendButton = (ImageView) findViewById(R.id.ivCloseBlend);
 
-		mainLayout.setOnClickListener(new ow0(this, 12));
+		mainLayout.setOnClickListener(new GridCellEditorListener(this, 12));
 
-		swipButton.setOnClickListener(new ow0(this, 16));
+		swipButton.setOnClickListener(new GridCellEditorListener(this, 16));
 
-		changePhotoButton.setOnClickListener(new ow0(this, 17));
+		changePhotoButton.setOnClickListener(new GridCellEditorListener(this, 17));
 
-		resetButton.setOnClickListener(new ow0(this, 18));
+		resetButton.setOnClickListener(new GridCellEditorListener(this, 18));
 
-		rotateButton.setOnClickListener(new ow0(this, 19));
+		rotateButton.setOnClickListener(new GridCellEditorListener(this, 19));
 
-		effectButton.setOnClickListener(new ow0(this, 20));
+		effectButton.setOnClickListener(new GridCellEditorListener(this, 20));
 
-		dismissButton.setOnClickListener(new ow0(this, 21));
+		dismissButton.setOnClickListener(new GridCellEditorListener(this, 21));
 
-		mirrorButton.setOnClickListener(new ow0(this, 22));
+		mirrorButton.setOnClickListener(new GridCellEditorListener(this, 22));
 
-		contrastButton.setOnClickListener(new ow0(this, 0));
+		contrastButton.setOnClickListener(new GridCellEditorListener(this, 0));
 
-		blurButton.setOnClickListener(new ow0(this, 1));
+		blurButton.setOnClickListener(new GridCellEditorListener(this, 1));
 
-		blendButton.setOnClickListener(new ow0(this, 2));
+		blendButton.setOnClickListener(new GridCellEditorListener(this, 2));
 
-		sharpenButton.setOnClickListener(new ow0(this, 3));
+		sharpenButton.setOnClickListener(new GridCellEditorListener(this, 3));
 
-		contrastSeekBar.setOnSeekBarChangeListener(new pw0(
+		contrastSeekBar.setOnSeekBarChangeListener(new GridSeekBarListener(
 				this,0));
 
-		blurSeekBar.setOnSeekBarChangeListener(new pw0(
+		blurSeekBar.setOnSeekBarChangeListener(new GridSeekBarListener(
 				this,1));
 
 		sharpnessSeekBar
-				.setOnSeekBarChangeListener(new pw0(
+				.setOnSeekBarChangeListener(new GridSeekBarListener(
 						this,2));
 
-		okBlurButton.setOnClickListener(new ow0(this, 4));
+		okBlurButton.setOnClickListener(new GridCellEditorListener(this, 4));
 
-		cancelBlurButton.setOnClickListener(new ow0(this, 5));
+		cancelBlurButton.setOnClickListener(new GridCellEditorListener(this, 5));
 
-		okContrastButton.setOnClickListener(new ow0(this, 6));
+		okContrastButton.setOnClickListener(new GridCellEditorListener(this, 6));
 
-		cancelContrastButton.setOnClickListener(new ow0(this, 7));
+		cancelContrastButton.setOnClickListener(new GridCellEditorListener(this, 7));
 
-		okSharpnessButton.setOnClickListener(new ow0(this, 8));
+		okSharpnessButton.setOnClickListener(new GridCellEditorListener(this, 8));
 
-		cancelSharpnessButton.setOnClickListener(new ow0(this, 9));
+		cancelSharpnessButton.setOnClickListener(new GridCellEditorListener(this, 9));
 
-		okBlendButton.setOnClickListener(new ow0(this, 10));
+		okBlendButton.setOnClickListener(new GridCellEditorListener(this, 10));
 
-		closeBlendButton.setOnClickListener(new ow0(this, 11));
+		closeBlendButton.setOnClickListener(new GridCellEditorListener(this, 11));
 
-		bottomBar.listener = new sw0(this);
+		bottomBar.listener = new GridCollageListener(this);
 		templateTopBar = (TemplateTopBar) findViewById(R.id.templateTopBar);
-		templateTopBar.listener = new sw0(this);
+		templateTopBar.listener = new GridCollageListener(this);
 
 		backContainer = findViewById(R.id.ly_back_container);
 
-		backContainer.setOnClickListener(new ow0(this, 23));
+		backContainer.setOnClickListener(new GridCellEditorListener(this, 23));
 
 		templateView = (TemplateView) findViewById(R.id.templateView);
 		templateView.setDrawingCacheEnabled(true);
@@ -696,9 +696,9 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 		if (selectedPaths != null && selectedPaths.size() == 1) {
 			messageText.setVisibility(View.INVISIBLE);
 		}
-		templateView.itemClickListener = new sw0(
+		templateView.itemClickListener = new GridCollageListener(
 				this);
-		templateView.itemChangeListener = new sw0(
+		templateView.itemChangeListener = new GridCollageListener(
 				this);
 		imageContainer = findViewById(R.id.collage_image_container);
 		// Screens 800 dp or taller reserve 335 dp for the bars, smaller ones 225 dp. fitHeight is
@@ -772,7 +772,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 		}
 
 		ImageLoader.loadBitmaps(this, selectedPaths, maxRes,
-				new sw0(this));
+				new GridCollageListener(this));
 
 		instaTextView = (InstaTextView) findViewById(R.id.instaTextView);
 		ShowTextStickerView localShowTextStickerView = instaTextView.textStickerView;
@@ -1010,7 +1010,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 					.getLayoutParams();
 			lp.bottomMargin = ScreenUtils.dpToPx(this, 0);
 
-			fullScreenPanel.listener = new sw0(
+			fullScreenPanel.listener = new GridCollageListener(
 					this);
 		} catch (Exception e) {
 			Log.e("Errorfgfdgxvc", e.toString());
@@ -1243,7 +1243,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 				lp.bottomMargin = ScreenUtils.dpToPx(this, bottomOffset);
 
 				subFunctionLayout.addView(adjustPanel);
-				adjustPanel.listener = new sw0(
+				adjustPanel.listener = new GridCollageListener(
 						this);
 				adjustPanel.startAnimation(animation);
 
@@ -1402,7 +1402,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 				Log.e("Gradient emptyyyyyy", ",,,,,");
 
 				gradientView = new GradientView(this);
-				gradientView.listener = new sw0(
+				gradientView.listener = new GridCollageListener(
 						this);
 				ScreenUtils.dpToPx(this, 120.0f);
 

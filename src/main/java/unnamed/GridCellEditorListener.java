@@ -21,12 +21,12 @@ import com.photoflower.photo.frame.collage.R;
  * 12345); 18 reset; 19 rotate 90 degrees; 20 effect strip; 22 mirror; 23 the back area acts as
  * the Back key. For 2 (blend list) and 20 (effect strip) it also takes the strip's picks.
  */
-public final class ow0 implements View.OnClickListener, OnFilterSelectedListener {
+public final class GridCellEditorListener implements View.OnClickListener, OnFilterSelectedListener {
     public static final int CHANGE_PHOTO_REQUEST = 12345;
     public final CollageActivity activity;
     public final int code;
 
-    public ow0(CollageActivity activity, int code) {
+    public GridCellEditorListener(CollageActivity activity, int code) {
         this.activity = activity;
         this.code = code;
     }

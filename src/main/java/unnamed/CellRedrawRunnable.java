@@ -7,11 +7,11 @@ import com.frame.photo.flower.collage.TemplateView;
  * Posted shortly after the collage canvas was resized (mode 1): redraws every cell and the sticker
  * canvas at the new size.
  */
-public final class rw0 implements Runnable {
+public final class CellRedrawRunnable implements Runnable {
     public final CollageActivity activity;
     public final int mode;
 
-    public rw0(CollageActivity activity, int mode) {
+    public CellRedrawRunnable(CollageActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

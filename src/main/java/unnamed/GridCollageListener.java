@@ -20,11 +20,11 @@ import java.util.List;
  * 4 save), taps and swaps of cells, the background and gradient panels, the sticker panel and the
  * sticker loads.
  */
-public final class sw0 implements BitmapsCallback, BottomBarListener, OverlayListener, CellClickListener,
+public final class GridCollageListener implements BitmapsCallback, BottomBarListener, OverlayListener, CellClickListener,
         CellSwapListener, ClickCallback, GradientListener, ToolbarListener, ItemListener {
     public final CollageActivity activity;
 
-    public sw0(CollageActivity activity) {
+    public GridCollageListener(CollageActivity activity) {
         this.activity = activity;
     }
 
@@ -51,7 +51,7 @@ public final class sw0 implements BitmapsCallback, BottomBarListener, OverlayLis
 
     @Override
     public void onTabClicked(BottomBarTab tab) {
-        ow0.closeEditor();
+        GridCellEditorListener.closeEditor();
         switch (tab) {
             case Template:
                 activity.showTemplatePanel();
@@ -76,7 +76,7 @@ public final class sw0 implements BitmapsCallback, BottomBarListener, OverlayLis
             activity.showExitDialog();
         } else if (action == 4) {
             activity.hideAllPanels();
-            ow0.closeEditor();
+            GridCellEditorListener.closeEditor();
             TemplateView view = CollageActivity.templateView;
             view.stickerCanvasView.hideSelection();
             Bitmap picture = view.renderBitmap();
@@ -88,7 +88,7 @@ public final class sw0 implements BitmapsCallback, BottomBarListener, OverlayLis
     @Override
     public void onCellClicked(TemplateItemView item) {
         activity.hideAllPanels();
-        ow0.hideBars();
+        GridCellEditorListener.hideBars();
         CollageActivity.bottomSubFunctions.setVisibility(View.VISIBLE);
     }
 

@@ -11,11 +11,11 @@ import com.frame.photo.flower.collage.TemplateView;
  * radius progress / 20 px), 2 sharpness (0-100, amount progress / 50) previewed on the selected
  * cell while its bar is open, and 3 the border width between cells (0-25).
  */
-public final class pw0 implements SeekBar.OnSeekBarChangeListener {
+public final class GridSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final CollageActivity activity;
     public final int type;
 
-    public pw0(CollageActivity activity, int type) {
+    public GridSeekBarListener(CollageActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }
