@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -254,10 +255,9 @@ public class MainActivity extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // FEATURE_NO_TITLE and FLAG_FULLSCREEN; the window feature must be requested before
-        // setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The window feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
         // Each banner is loaded once per instance; the null checks keep a second onCreate on the

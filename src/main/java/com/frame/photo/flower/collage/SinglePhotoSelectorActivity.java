@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,13 +55,12 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements Selecti
     }
 
     /**
-     * At navState 0 it returns to MainActivity with FLAG_ACTIVITY_CLEAR_TOP (67108864) and
-     * finishes.
+     * At navState 0 it returns to MainActivity with FLAG_ACTIVITY_CLEAR_TOP and finishes.
      */
     public final void goBack() {
         if (navState == 0) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         } else {
@@ -98,8 +99,8 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements Selecti
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_ps_multi_selector);
         // Pairs with the release in onDestroy. The onStart acquire pairs with the onStop release.
         MediaScanner.attach();
