@@ -25,7 +25,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         // The multi picker: 0 is OK, anything else is back.
         if (multiActivity != null) {
             if (action == 0) {
@@ -35,13 +34,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             return;
         }
-        SinglePhotoSelectorActivity activity = this.activity;
         switch (action) {
             case 0:
                 activity.chooseBar.submitSelection();
                 return;
             default:
-                int limit = SinglePhotoSelectorActivity.DEFAULT_LIMIT;
                 activity.goBack();
                 return;
         }

@@ -20,8 +20,6 @@ public final class TopBarClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        int action = this.action;
-        TemplateTopBar topBar = this.topBar;
         if (action != 0) {
             if (action != 1) {
                 OverlayListener sub = topBar.listener;

@@ -75,9 +75,8 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements Selecti
                 titleText.setText(SinglePhotoSelectorActivity.this.getResources().getString(R.string.lib_album));
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 albumFragment.reset();
-                AlbumFragment albumFragment2 = albumFragment;
-                albumFragment2.callback = this;
-                fragmentTransaction.hide(albumFragment2);
+                albumFragment.callback = this;
+                fragmentTransaction.hide(albumFragment);
                 fragmentTransaction.commitAllowingStateLoss();
                 photoList.setVisibility(View.VISIBLE);
             }
