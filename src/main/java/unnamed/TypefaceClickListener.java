@@ -5,32 +5,30 @@ import android.view.View;
 import android.widget.BaseAdapter;
 
 public final class TypefaceClickListener implements View.OnClickListener {
-    public final int position;
+    /** The kind of adapter: 0 a BlendItemClickListener, anything else a TextStyleAdapter. */
+    public final int mode;
     public final BaseAdapter adapter;
     public final Typeface typeface;
-    public final int value;
+    /** The font's index, stored in EditorConstants.fontIndex on a click. */
+    public final int fontIndex;
 
-    public TypefaceClickListener(BaseAdapter baseAdapter, Typeface typeface, int value, int position) {
-        this.position = position;
+    public TypefaceClickListener(BaseAdapter baseAdapter, Typeface typeface, int fontIndex, int mode) {
+        this.mode = mode;
         this.adapter = baseAdapter;
         this.typeface = typeface;
-        this.value = value;
+        this.fontIndex = fontIndex;
     }
 
     @Override
     public final void onClick(View view) {
-        int position = this.position;
-        int value = this.value;
-        Typeface typeface = this.typeface;
-        BaseAdapter baseAdapter = this.adapter;
-        switch (position) {
+        switch (mode) {
             case 0:
-                ((BlendItemClickListener) baseAdapter).owner.textPreview.setTypeface(typeface);
-                EditorConstants.fontIndex = value;
+                ((BlendItemClickListener) adapter).owner.textPreview.setTypeface(typeface);
+                EditorConstants.fontIndex = fontIndex;
                 return;
             default:
-                ((TextStyleAdapter) baseAdapter).preview.setTypeface(typeface);
-                EditorConstants.fontIndex = value;
+                ((TextStyleAdapter) adapter).preview.setTypeface(typeface);
+                EditorConstants.fontIndex = fontIndex;
                 return;
         }
     }
