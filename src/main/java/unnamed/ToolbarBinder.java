@@ -27,8 +27,8 @@ public final class ToolbarBinder {
         list.add(new PhotoFrame(drawableRes));
     }
 
-    /** Frame-border collage: wires a cell-editor button to its ClickHandler2 code. */
+    /** Frame-border collage: wires a cell-editor button to its FrameCellEditorListener code. */
     public static void bind(CollageFrameActivity activity, int code, View view) {
-        view.setOnClickListener(new ClickHandler2(activity, code));
+        view.setOnClickListener(new FrameCellEditorListener(activity, code));
     }
 }

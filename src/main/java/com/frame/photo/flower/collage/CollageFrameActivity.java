@@ -44,14 +44,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ActionListener;
+import unnamed.FrameCollageListener;
 import unnamed.AdFactory;
 import unnamed.AdLoadListener;
 import unnamed.AdjustPanel;
 import unnamed.BaseActivity;
 import unnamed.BottomBarTab;
 import unnamed.ClickCallback;
-import unnamed.ClickHandler2;
+import unnamed.FrameCellEditorListener;
 import unnamed.DelayedTask;
 import unnamed.ExitDialogClickListener;
 import unnamed.EffectPanel;
@@ -74,7 +74,7 @@ import unnamed.TemplatePanel;
 import unnamed.TemplateResource;
 import unnamed.TextEditor;
 import unnamed.ToolbarBinder;
-import unnamed.ViewTouchListener;
+import unnamed.BlendMaskAdapter;
 
 public class CollageFrameActivity extends BaseActivity implements ClickCallback,TemplateViewCallback,PhotoEditCallback,StickerLoadCallback,SaveProgressListener {
     public static final Integer[] maskResIds;
@@ -188,7 +188,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
     /**
      * Attached to the blend list in setupViews.
      */
-    public final ViewTouchListener horizontalTouchListener = new ViewTouchListener(this, 0);
+    public final BlendMaskAdapter blendMaskAdapter = new BlendMaskAdapter(this, 0);
 
     /**
      * Static fields outlive an instance. Of the shared panel state, only these two are reset here;
@@ -390,7 +390,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
                         // owner must be set before prepare and load.
                         loader.callback = this;
                         loader.prepare();
-                        loader.setName(stickerResName).start(this,new ActionListener(this));
+                        loader.setName(stickerResName).start(this,new FrameCollageListener(this));
                     }
 
                 } catch (Exception e) {
@@ -493,7 +493,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             if (gradientView == null) {
                 Log.e("Gradient emptyyyyyy", ",,,,,");
                 gradientView = new GradientView(this);
-                gradientView.listener = new ActionListener(this);
+                gradientView.listener = new FrameCollageListener(this);
 
 
                 int m120dp = ScreenUtils.dpToPx(this, 120.0f);
@@ -580,8 +580,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         blendListView = (HorizontalListView) findViewById(R.id.blend_scrollView);
 
         ImageView blendCloseButton = (ImageView) findViewById(R.id.ivCloseBlend);
-        blendListView.setAdapter(horizontalTouchListener);
-        blendListView.setOnItemClickListener(horizontalTouchListener);
+        blendListView.setAdapter(blendMaskAdapter);
+        blendListView.setOnItemClickListener(blendMaskAdapter);
 
         contrastSeekbarLayout = (RelativeLayout) findViewById(R.id.contrast_seekbar);
         contrastSeekBar = (SeekBar) findViewById(R.id.contrast_seekbar1);
@@ -602,10 +602,10 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
 
         // Each view is bound with its own integer code. Codes 0 to 23 are shared between
-        // ClickHandler2 and ToolbarBinder, and the handlers must use the same numbers.
-        mainLayout.setOnClickListener(new ClickHandler2(this, 12));
-        swipeArea.setOnClickListener(new ClickHandler2(this, 16));
-        changePhotoLayout.setOnClickListener(new ClickHandler2(this, 17));
+        // FrameCellEditorListener and ToolbarBinder, and the handlers must use the same numbers.
+        mainLayout.setOnClickListener(new FrameCellEditorListener(this, 12));
+        swipeArea.setOnClickListener(new FrameCellEditorListener(this, 16));
+        changePhotoLayout.setOnClickListener(new FrameCellEditorListener(this, 17));
 
         ToolbarBinder.bind(this, 18, resetButton);
         ToolbarBinder.bind(this, 19, rotateButton);
@@ -631,12 +631,12 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         ToolbarBinder.bind(this, 9, cancelSharpnessButton);
         ToolbarBinder.bind(this, 10, okBlendButton);
        ToolbarBinder.bind(this, 11, closeBlendButton);
-        bottomBar.listener = new ActionListener(this);
+        bottomBar.listener = new FrameCollageListener(this);
         TemplateTopBar templateTopBar = (TemplateTopBar) findViewById(R.id.templateTopBar);
         topBar = templateTopBar;
-        templateTopBar.listener = new ActionListener(this);
+        templateTopBar.listener = new FrameCollageListener(this);
         backContainer = findViewById(R.id.ly_back_container);
-        backContainer.setOnClickListener(new ClickHandler2(this, 23));
+        backContainer.setOnClickListener(new FrameCellEditorListener(this, 23));
         templateView = (TemplateViewFrame) findViewById(R.id.templateView);
         templateView.setDrawingCacheEnabled(true);
         templateView.templateListener = this;
@@ -648,8 +648,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             messageText.setVisibility(View.INVISIBLE);
         }
         TemplateViewFrame templateViewFrame = templateView;
-        templateViewFrame.itemClickListener = new ActionListener(this);
-        templateViewFrame.itemChangeListener = new ActionListener(this);
+        templateViewFrame.itemClickListener = new FrameCollageListener(this);
+        templateViewFrame.itemChangeListener = new FrameCollageListener(this);
         imageContainer = findViewById(R.id.collage_image_container);
         // Vertical space in dp kept for the bars: 335 on screens at least 800 dp tall, 225
         // otherwise. Example: a 700 dp screen leaves 475 dp for the canvas.
@@ -725,7 +725,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
         // Called after imageWidth and canvasHeight are set above, so both are in place when the
         // bitmaps are handled.
-        ImageLoader.loadBitmaps(this,imageUris, side,new ActionListener(this));
+        ImageLoader.loadBitmaps(this,imageUris, side,new FrameCollageListener(this));
 
 
 
@@ -1034,7 +1034,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             RelativeLayout.LayoutParams bottomPanelLayoutParams = (RelativeLayout.LayoutParams) subFunctionLayout.getLayoutParams();
             // The sticker panel sits flush at the bottom (0 dp). Other panels use bottomMargin.
             bottomPanelLayoutParams.bottomMargin = ScreenUtils.dpToPx(this, 0.0f);
-            stickerPanel.listener = new ActionListener(this);
+            stickerPanel.listener = new FrameCollageListener(this);
         } catch (Exception e) {
             Log.e("Errorfgfdgxvc", e.toString());
         }
@@ -1064,7 +1064,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             RelativeLayout.LayoutParams adjustPanelLayoutParams = (RelativeLayout.LayoutParams) subFunctionLayout.getLayoutParams();
             adjustPanelLayoutParams.bottomMargin = ScreenUtils.dpToPx(this, (float) bottomMargin);
             subFunctionLayout.addView(backgroundPanel);
-            backgroundPanel.listener = new ActionListener(this);
+            backgroundPanel.listener = new FrameCollageListener(this);
             backgroundPanel.startAnimation(animation);
 
         } catch (Exception e) {

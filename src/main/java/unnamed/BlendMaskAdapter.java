@@ -12,11 +12,11 @@ import com.frame.photo.flower.collage.CollageFrameActivity;
  * The frame-border collage's blend list (mode 0): one thumbnail per blend mask (maskResIds); a tap
  * previews that mask blended over the selected cell.
  */
-public final class ViewTouchListener extends BaseAdapter implements AdapterView.OnItemClickListener {
+public final class BlendMaskAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
     public final CollageFrameActivity owner;
     public final int mode;
 
-    public ViewTouchListener(CollageFrameActivity owner, int mode) {
+    public BlendMaskAdapter(CollageFrameActivity owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -48,6 +48,6 @@ public final class ViewTouchListener extends BaseAdapter implements AdapterView.
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ClickHandler2.previewBlend(owner, position);
+        FrameCellEditorListener.previewBlend(owner, position);
     }
 }

@@ -19,12 +19,12 @@ import com.photoflower.photo.frame.collage.R;
  * the screen background and 21 dismiss close the editor; 16 swap; 17 change photo (gallery,
  * request 12345); 18 reset; 19 rotate 90 degrees; 20 effect strip; 22 mirror; 23 Back.
  */
-public final class ClickHandler2 implements View.OnClickListener, OnFilterSelectedListener {
+public final class FrameCellEditorListener implements View.OnClickListener, OnFilterSelectedListener {
     public static final int CHANGE_PHOTO_REQUEST = 12345;
     public final CollageFrameActivity activity;
     public final int code;
 
-    public ClickHandler2(CollageFrameActivity activity, int code) {
+    public FrameCellEditorListener(CollageFrameActivity activity, int code) {
         this.activity = activity;
         this.code = code;
     }

@@ -21,11 +21,11 @@ import java.util.List;
  * 4 save), taps and swaps of cells, the background and gradient panels, the overlay panel and the
  * sticker loads.
  */
-public final class ActionListener implements BitmapsCallback, BottomBarListener, OverlayListener, CellClickListener,
+public final class FrameCollageListener implements BitmapsCallback, BottomBarListener, OverlayListener, CellClickListener,
         CellSwapListener, ClickCallback, GradientListener, CollageItemListener, ItemListener {
     public final CollageFrameActivity activity;
 
-    public ActionListener(CollageFrameActivity activity) {
+    public FrameCollageListener(CollageFrameActivity activity) {
         this.activity = activity;
     }
 
@@ -52,7 +52,7 @@ public final class ActionListener implements BitmapsCallback, BottomBarListener,
 
     @Override
     public void onTabClicked(BottomBarTab tab) {
-        ClickHandler2.closeEditor();
+        FrameCellEditorListener.closeEditor();
         switch (tab) {
             case Template:
                 activity.showTemplatePanel();
@@ -77,7 +77,7 @@ public final class ActionListener implements BitmapsCallback, BottomBarListener,
             activity.showExitDialog();
         } else if (action == 4) {
             activity.clearSubFunctions();
-            ClickHandler2.closeEditor();
+            FrameCellEditorListener.closeEditor();
             TemplateViewFrame view = CollageFrameActivity.templateView;
             view.stickerCanvasView.hideSelection();
             new SaveImageTask(view.renderBitmap(), activity).execute();
@@ -88,7 +88,7 @@ public final class ActionListener implements BitmapsCallback, BottomBarListener,
     @Override
     public void onCellClicked(TemplateItemView item) {
         activity.clearSubFunctions();
-        ClickHandler2.hideBars();
+        FrameCellEditorListener.hideBars();
         CollageFrameActivity.bottomSubLayout.setVisibility(View.VISIBLE);
     }
 
