@@ -43,7 +43,7 @@ import unnamed.BitmapCache;
 import unnamed.BitmapLoadCallback;
 import unnamed.BitmapsCallback;
 import unnamed.BlendItemClickListener;
-import unnamed.ClickHandler3;
+import unnamed.FreeCollageClickHandler;
 import unnamed.CommonToolBar;
 import unnamed.DelayedRefresher;
 import unnamed.CollageEventHandler;
@@ -647,7 +647,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         TemplateTopBar viewTemplateTopBar = (TemplateTopBar) findViewById(R.id.templateTopBar);
         viewTemplateTopBar.listener = new CollageEventHandler(this);
         vTopBack = findViewById(R.id.vTopBack);
-        vTopBack.setOnClickListener(new ClickHandler3(this, 12));
+        vTopBack.setOnClickListener(new FreeCollageClickHandler(this, 12));
         freeView = (FreeView) findViewById(R.id.freeView);
         freeView.listener = this;
 
@@ -706,7 +706,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         // basic_main_7.
         freeView.applyBackground((TemplateItem) tpl.get(tpl.size() - 12));
         filterSelector = (LibCollageViewSelectorFilterFreeee) findViewById(R.id.viewSelectorFilter);
-        mainLayout.setOnClickListener(new ClickHandler3(this, 7));
+        mainLayout.setOnClickListener(new FreeCollageClickHandler(this, 7));
 
         blendListLayout = (RelativeLayout) findViewById(R.id.blend_horizontalListView);
         blendListView = (HorizontalListView) findViewById(R.id.blend_scrollView);
@@ -737,24 +737,24 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         contrastSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 1));
         blurSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 2));
         sharpnessSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 3));
-        // ClickHandler3 codes select the action per button: 8 and 9 are blur ok and cancel, 10 and
+        // FreeCollageClickHandler codes select the action per button: 8 and 9 are blur ok and cancel, 10 and
         // 11 contrast, 0 and 1 sharpness, 2 and 3 blend.
-        ivOkBlur.setOnClickListener(new ClickHandler3(this, 8));
-        ivCancelBlur.setOnClickListener(new ClickHandler3(this, 9));
-        ivOkContrast.setOnClickListener(new ClickHandler3(this, 10));
-        ivCancelContrast.setOnClickListener(new ClickHandler3(this, 11));
-        ivOkSharpness.setOnClickListener(new ClickHandler3(this, 0));
-        ivCancelSharpness.setOnClickListener(new ClickHandler3(this, 1));
-        ivOkBlend.setOnClickListener(new ClickHandler3(this, 2));
-        ivCloseBlend.setOnClickListener(new ClickHandler3(this, 3));
+        ivOkBlur.setOnClickListener(new FreeCollageClickHandler(this, 8));
+        ivCancelBlur.setOnClickListener(new FreeCollageClickHandler(this, 9));
+        ivOkContrast.setOnClickListener(new FreeCollageClickHandler(this, 10));
+        ivCancelContrast.setOnClickListener(new FreeCollageClickHandler(this, 11));
+        ivOkSharpness.setOnClickListener(new FreeCollageClickHandler(this, 0));
+        ivCancelSharpness.setOnClickListener(new FreeCollageClickHandler(this, 1));
+        ivOkBlend.setOnClickListener(new FreeCollageClickHandler(this, 2));
+        ivCloseBlend.setOnClickListener(new FreeCollageClickHandler(this, 3));
         // Photo tools: 4 filters, 5 blend, 6 contrast, 13 blur, 14 sharpen; they act on the tapped photo.
         photoTools = findViewById(R.id.free_photo_tools);
-        findViewById(R.id.free_tool_filter).setOnClickListener(new ClickHandler3(this, 4));
-        findViewById(R.id.free_tool_blend).setOnClickListener(new ClickHandler3(this, 5));
-        findViewById(R.id.free_tool_contrast).setOnClickListener(new ClickHandler3(this, 6));
-        findViewById(R.id.free_tool_blur).setOnClickListener(new ClickHandler3(this, 13));
-        findViewById(R.id.free_tool_sharpen).setOnClickListener(new ClickHandler3(this, 14));
-        LibCollageViewSelectorFilterFreeee.closeButton.setOnClickListener(new ClickHandler3(this, 7));
+        findViewById(R.id.free_tool_filter).setOnClickListener(new FreeCollageClickHandler(this, 4));
+        findViewById(R.id.free_tool_blend).setOnClickListener(new FreeCollageClickHandler(this, 5));
+        findViewById(R.id.free_tool_contrast).setOnClickListener(new FreeCollageClickHandler(this, 6));
+        findViewById(R.id.free_tool_blur).setOnClickListener(new FreeCollageClickHandler(this, 13));
+        findViewById(R.id.free_tool_sharpen).setOnClickListener(new FreeCollageClickHandler(this, 14));
+        LibCollageViewSelectorFilterFreeee.closeButton.setOnClickListener(new FreeCollageClickHandler(this, 7));
 
         // On screens of 450 dp or less, the margins shrink. The ad banner is made INVISIBLE, which
         // keeps its space, rather than GONE.

@@ -9,11 +9,11 @@ import com.frame.photo.flower.collage.FreeCollageActivity;
  * 5 blend, 6 contrast, 13 blur, 14 sharpen; ok/cancel of the bars: 8/9 blur, 10/11 contrast,
  * 0/1 sharpness, 2/3 blend.
  */
-public final class ClickHandler3 implements View.OnClickListener {
+public final class FreeCollageClickHandler implements View.OnClickListener {
     public final FreeCollageActivity activity;
     public final int code;
 
-    public ClickHandler3(FreeCollageActivity activity, int code) {
+    public FreeCollageClickHandler(FreeCollageActivity activity, int code) {
         this.activity = activity;
         this.code = code;
     }
