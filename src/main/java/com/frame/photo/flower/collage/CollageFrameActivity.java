@@ -306,19 +306,17 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             // Strict comparison, so a computed height equal to maxCanvasHeight takes the
             // pinned-height branch.
             if (this.maxCanvasHeight > (int) ((((float) this.screenWidth) * newScale) + 0.5f)) {
-                FrameLayout.LayoutParams layoutParams;
-                FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) templateView.getLayoutParams();
-                layoutParams = layoutParams2;
-                layoutParams2.width = this.screenWidth;
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) templateView.getLayoutParams();
+                layoutParams.width = this.screenWidth;
                 layoutParams.height = (int) ((((float) this.screenWidth) * scale) + 0.5f);
                 imageWidth = this.screenWidth;
                 canvasHeight = layoutParams.height;
 
             } else {
-                FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) templateView.getLayoutParams();
-                layoutParams3.width = (int) ((((float) this.maxCanvasHeight) / scale) + 0.5f);
-                layoutParams3.height = this.maxCanvasHeight;
-                imageWidth = layoutParams3.width;
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) templateView.getLayoutParams();
+                layoutParams.width = (int) ((((float) this.maxCanvasHeight) / scale) + 0.5f);
+                layoutParams.height = this.maxCanvasHeight;
+                imageWidth = layoutParams.width;
                 canvasHeight = maxCanvasHeight;
             }
             // Pushes the new canvas size with a null template, then reapplies the current frame
@@ -647,9 +645,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         if (imageUris != null && imageUris.size() == 1) {
             messageText.setVisibility(View.INVISIBLE);
         }
-        TemplateViewFrame templateViewFrame = templateView;
-        templateViewFrame.itemClickListener = new FrameCollageListener(this);
-        templateViewFrame.itemChangeListener = new FrameCollageListener(this);
+        templateView.itemClickListener = new FrameCollageListener(this);
+        templateView.itemChangeListener = new FrameCollageListener(this);
         imageContainer = findViewById(R.id.collage_image_container);
         // Vertical space in dp kept for the bars: 335 on screens at least 800 dp tall, 225
         // otherwise. Example: a 700 dp screen leaves 475 dp for the canvas.
@@ -665,11 +662,11 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         // The first canvas is square, so scale starts at 1.0 in both branches. Example: width 1080
         // with a 1300 px limit gives 1080x1080; with a 900 px limit it gives 900x900.
         if (maxCanvasHeight > ((int) (((float) screenWidth) + 0.5f))) {
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) templateView.getLayoutParams();
-            layoutParams2.width = screenWidth;
-            layoutParams2.height = (int) (((float) screenWidth) + 0.5f);
-            imageWidth = layoutParams2.width;
-            canvasHeight = layoutParams2.height;
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) templateView.getLayoutParams();
+            layoutParams.width = screenWidth;
+            layoutParams.height = (int) (((float) screenWidth) + 0.5f);
+            imageWidth = layoutParams.width;
+            canvasHeight = layoutParams.height;
             scale = 1.0f;
         } else {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) templateView.getLayoutParams();

@@ -711,11 +711,9 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         blendListLayout = (RelativeLayout) findViewById(R.id.blend_horizontalListView);
         blendListView = (HorizontalListView) findViewById(R.id.blend_scrollView);
         ImageView closeBlendView = (ImageView) findViewById(R.id.ivCloseBlend);
-        HorizontalListView horizontalListView = blendListView;
-        BlendItemClickListener blendItemClickListener = this.blendItemClickListener;
         // Blend list clicks are handled by the shared listener field.
-        horizontalListView.setAdapter(blendItemClickListener);
-        horizontalListView.setOnItemClickListener(blendItemClickListener);
+        blendListView.setAdapter(blendItemClickListener);
+        blendListView.setOnItemClickListener(blendItemClickListener);
 
         contrastSeekbarLayout = (RelativeLayout) findViewById(R.id.contrast_seekbar);
         contrastSeekBar = (SeekBar) findViewById(R.id.contrast_seekbar1);
