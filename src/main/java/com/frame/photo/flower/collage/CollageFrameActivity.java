@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -248,8 +249,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
                                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textSizeSeekBar.getLayoutParams();
                                 if (layoutParams == null) {
-                                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                                    layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                                    layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 }
 
                                 if (seekBarContainer.indexOfChild(textSizeSeekBar) < 0) {
@@ -268,17 +268,16 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
     }
 
     /**
-     * Replaces any open panel with the given bar. Default height is 60 dp; gravity 17 is
-     * Gravity.CENTER.
+     * Replaces any open panel with the given bar. Default height is 60 dp.
      */
     public final void addFilterBar(RelativeLayout editBar) {
         try {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) editBar.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new FrameLayout.LayoutParams(-1, ScreenUtils.dpToPx(this, 60.0f));
+                layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(this, 60.0f));
             }
 
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             editBar.setLayoutParams(layoutParams);
 
             clearSubFunctions();
@@ -339,11 +338,11 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
 
     /**
-     * Runs for every activity result. -1 is Activity.RESULT_OK, and 291 is the sticker picker
-     * request. When resultCode is -1, data must be non-null for both request codes handled here.
+     * Runs for every activity result. 291 is the sticker picker request. When resultCode is
+     * RESULT_OK, data must be non-null for both request codes handled here.
      */
     public final void handleResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && requestCode == this.stickerRequest) {
+        if (resultCode == RESULT_OK && requestCode == this.stickerRequest) {
             clearSubFunctions();
             String stickerResName = data.getStringExtra("stickerResName");
             String type = data.getStringExtra("stickerType");
@@ -413,7 +412,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         // identity) is replaced in both lists at the same index. bitmapList must therefore be
         // index-aligned with templateBitmaps and at least as long. Only IOException is caught
         // here.
-        if (resultCode == -1 && requestCode == 12345) {
+        if (resultCode == RESULT_OK && requestCode == 12345) {
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
 
@@ -1022,7 +1021,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) stickerPanel.getLayoutParams();
             int screenHeight = getResources().getDisplayMetrics().heightPixels;
             if (layoutParams == null) {
-                layoutParams = new RelativeLayout.LayoutParams(-1, screenHeight);
+                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenHeight);
             }
             stickerPanel.setLayoutParams(layoutParams);
             Animation animation = new TranslateAnimation(0.0f, 0.0f, (float) screenHeight, 0.0f);
@@ -1086,7 +1085,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) templatePanel.getLayoutParams();
         int p = ScreenUtils.dpToPx(this, 70.0f);
         if (layoutParams == null) {
-            layoutParams = new RelativeLayout.LayoutParams(-1, p);
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, p);
         }
         templatePanel.setLayoutParams(layoutParams);
         Animation animation = new TranslateAnimation(0.0f, 0.0f, (float) p, 0.0f);

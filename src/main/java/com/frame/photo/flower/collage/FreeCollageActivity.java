@@ -15,6 +15,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -309,11 +311,11 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     }
 
     /**
-     * FEATURE_NO_TITLE (1) must be requested before setContentView.
+     * FEATURE_NO_TITLE must be requested before setContentView.
      */
     public final void promptExit() {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog_collage);
         dialog.setCancelable(true);
         dialog.show();
@@ -390,7 +392,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         isEditing = true;
 
         if (commonToolBar.getLayoutParams() == null) {
-            new RelativeLayout.LayoutParams(-1, -2);
+            new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
         RelativeLayout.LayoutParams toolbarParams = (RelativeLayout.LayoutParams) commonToolBar.getLayoutParams();
 
@@ -398,7 +400,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         // fully below its final position.
         int h = ScreenUtils.dpToPx(this, 120.0f);
         if (toolbarParams == null) {
-            toolbarParams = new RelativeLayout.LayoutParams(-1, h);
+            toolbarParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, h);
         }
 
         commonToolBar.setLayoutParams(toolbarParams);
@@ -459,7 +461,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         int targetHeight = ScreenUtils.dpToPx(this, 120.0f);
 
         if (params == null) {
-            params = new RelativeLayout.LayoutParams(-1, targetHeight);
+            params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, targetHeight);
         }
 
         adjustPanel.setLayoutParams(params);
@@ -530,7 +532,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     }
 
     /**
-     * The sticker picker returns RESULT_OK (-1) for request code 291. Any other request whose
+     * The sticker picker returns RESULT_OK for request code 291. Any other request whose
      * result is 256 or 257 sets a one-shot flag that onResume consumes, because onResume runs
      * after this callback.
      */
@@ -538,7 +540,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         stickerResult:
-        if (resultCode == -1 && requestCode == requestStickerCode) {
+        if (resultCode == RESULT_OK && requestCode == requestStickerCode) {
             StickerLoader seal = null;
             resetPanels();
             String stickerName = data.getStringExtra("stickerResName");
@@ -617,20 +619,19 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     }
 
     /**
-     * requestWindowFeature must come before setContentView. setFlags(1024, 1024) is
-     * FLAG_FULLSCREEN.
+     * requestWindowFeature must come before setContentView.
      */
     @Override
     public final void onCreate(Bundle instance) {
         super.onCreate(instance);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_free_collage);
         // Only one banner is created per activity instance.
         if (adView == null) {
             adView = AdFactory.createBanner(this, getString(R.string.ad_unit_id1), new AdLoadListener(this, 0));
         }
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The key_list_path extra is required; without it the loop below throws. Paths become Uris
         // in the same order.
         ArrayList pathList = getIntent().getStringArrayListExtra("key_list_path");
@@ -932,9 +933,8 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // KEYCODE_BACK (4). With a panel open it only closes panels; otherwise it shows the exit
-        // dialog.
-        if (keyCode == 4) {
+        // With a panel open it only closes panels; otherwise it shows the exit dialog.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isEditing) {
                 resetPanels();
                 bottomBar.setVisibility(View.VISIBLE);

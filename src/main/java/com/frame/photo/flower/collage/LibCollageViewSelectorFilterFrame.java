@@ -3,6 +3,7 @@ package com.frame.photo.flower.collage;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -58,6 +59,6 @@ public class LibCollageViewSelectorFilterFrame extends FrameLayout {
         filterListView.setAdapter(new FilterStripAdapter(context, filterNames, filterIcons));
         filterListView.setOnItemClickListener(itemSelectListener);
         // The listener is handed this panel so it can act on it when the button is pressed.
-        closeButton.setOnClickListener(new CloseClickListener(8, this));
+        closeButton.setOnClickListener(new CloseClickListener(View.GONE, this));
     }
 }
