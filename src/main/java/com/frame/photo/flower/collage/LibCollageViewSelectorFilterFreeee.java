@@ -69,15 +69,15 @@ public class LibCollageViewSelectorFilterFreeee extends FrameLayout implements O
             ItemList filterItems = view.filterItems;
             // The reload from path drops flips, so they are rebuilt here before filtering.
             if (flipVertical > 0 || imageState.flipHorizontal) {
-                float f = source.getWidth(); 
-                float f2 = source.getHeight(); 
+                float width = source.getWidth(); 
+                float height = source.getHeight(); 
                 if (imageState.flipHorizontal) {
                     // A vertical flip followed by a half turn mirrors the image horizontally
-                    matrix.postScale(1.0f, -1.0f, f / 2.0f, f2 / 2.0f);
-                    matrix.postRotate(180.0f, f / 2.0f, f2 / 2.0f);
+                    matrix.postScale(1.0f, -1.0f, width / 2.0f, height / 2.0f);
+                    matrix.postRotate(180.0f, width / 2.0f, height / 2.0f);
                 }
                 if (imageState.flipVertical() > 0) {
-                    matrix.postScale(1.0f, -1.0f, f / 2.0f, f2 / 2.0f);
+                    matrix.postScale(1.0f, -1.0f, width / 2.0f, height / 2.0f);
                 }
                 Bitmap inp = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
                 Bitmap out;
@@ -90,9 +90,9 @@ public class LibCollageViewSelectorFilterFreeee extends FrameLayout implements O
                 GPUImage renderer = new GPUImage(view.getContext());
                 renderer.setFilter(view.currentFilter);
                 FreeView.filteredBitmap = null;
-                Bitmap bitmap3 = FreeView.filteredBitmap = renderer.getBitmapWithFilterApplied(inp);
-                FreeView.currentItem.setBitmap(bitmap3);
-                out = bitmap3;
+                Bitmap filtered = FreeView.filteredBitmap = renderer.getBitmapWithFilterApplied(inp);
+                FreeView.currentItem.setBitmap(filtered);
+                out = filtered;
                 if (inp != out && !inp.isRecycled()) {
                     inp.recycle();
                 }
