@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,14 +45,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ActionListener;
+import unnamed.FrameCollageListener;
 import unnamed.AdFactory;
 import unnamed.AdLoadListener;
 import unnamed.AdjustPanel;
 import unnamed.BaseActivity;
 import unnamed.BottomBarTab;
 import unnamed.ClickCallback;
-import unnamed.ClickHandler2;
+import unnamed.FrameCellEditorListener;
 import unnamed.DelayedTask;
 import unnamed.ExitDialogClickListener;
 import unnamed.EffectPanel;
@@ -74,7 +75,7 @@ import unnamed.TemplatePanel;
 import unnamed.TemplateResource;
 import unnamed.TextEditor;
 import unnamed.ToolbarBinder;
-import unnamed.ViewTouchListener;
+import unnamed.BlendMaskAdapter;
 
 public class CollageFrameActivity extends BaseActivity implements ClickCallback,TemplateViewCallback,PhotoEditCallback,StickerLoadCallback,SaveProgressListener {
     public static final Integer[] maskResIds;
@@ -188,7 +189,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
     /**
      * Attached to the blend list in setupViews.
      */
-    public final ViewTouchListener horizontalTouchListener = new ViewTouchListener(this, 0);
+    public final BlendMaskAdapter blendMaskAdapter = new BlendMaskAdapter(this, 0);
 
     /**
      * Static fields outlive an instance. Of the shared panel state, only these two are reset here;
@@ -248,8 +249,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
                                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textSizeSeekBar.getLayoutParams();
                                 if (layoutParams == null) {
-                                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                                    layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                                    layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                 }
 
                                 if (seekBarContainer.indexOfChild(textSizeSeekBar) < 0) {
@@ -268,17 +268,16 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
     }
 
     /**
-     * Replaces any open panel with the given bar. Default height is 60 dp; gravity 17 is
-     * Gravity.CENTER.
+     * Replaces any open panel with the given bar. Default height is 60 dp.
      */
     public final void addFilterBar(RelativeLayout editBar) {
         try {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) editBar.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new FrameLayout.LayoutParams(-1, ScreenUtils.dpToPx(this, 60.0f));
+                layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(this, 60.0f));
             }
 
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             editBar.setLayoutParams(layoutParams);
 
             clearSubFunctions();
@@ -306,19 +305,17 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             // Strict comparison, so a computed height equal to maxCanvasHeight takes the
             // pinned-height branch.
             if (this.maxCanvasHeight > (int) ((((float) this.screenWidth) * newScale) + 0.5f)) {
-                FrameLayout.LayoutParams layoutParams;
-                FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) templateView.getLayoutParams();
-                layoutParams = layoutParams2;
-                layoutParams2.width = this.screenWidth;
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) templateView.getLayoutParams();
+                layoutParams.width = this.screenWidth;
                 layoutParams.height = (int) ((((float) this.screenWidth) * scale) + 0.5f);
                 imageWidth = this.screenWidth;
                 canvasHeight = layoutParams.height;
 
             } else {
-                FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) templateView.getLayoutParams();
-                layoutParams3.width = (int) ((((float) this.maxCanvasHeight) / scale) + 0.5f);
-                layoutParams3.height = this.maxCanvasHeight;
-                imageWidth = layoutParams3.width;
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) templateView.getLayoutParams();
+                layoutParams.width = (int) ((((float) this.maxCanvasHeight) / scale) + 0.5f);
+                layoutParams.height = this.maxCanvasHeight;
+                imageWidth = layoutParams.width;
                 canvasHeight = maxCanvasHeight;
             }
             // Pushes the new canvas size with a null template, then reapplies the current frame
@@ -341,11 +338,11 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
 
     /**
-     * Runs for every activity result. -1 is Activity.RESULT_OK, and 291 is the sticker picker
-     * request. When resultCode is -1, data must be non-null for both request codes handled here.
+     * Runs for every activity result. 291 is the sticker picker request. When resultCode is
+     * RESULT_OK, data must be non-null for both request codes handled here.
      */
     public final void handleResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && requestCode == this.stickerRequest) {
+        if (resultCode == RESULT_OK && requestCode == this.stickerRequest) {
             clearSubFunctions();
             String stickerResName = data.getStringExtra("stickerResName");
             String type = data.getStringExtra("stickerType");
@@ -390,7 +387,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
                         // owner must be set before prepare and load.
                         loader.callback = this;
                         loader.prepare();
-                        loader.setName(stickerResName).start(this,new ActionListener(this));
+                        loader.setName(stickerResName).start(this,new FrameCollageListener(this));
                     }
 
                 } catch (Exception e) {
@@ -415,7 +412,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         // identity) is replaced in both lists at the same index. bitmapList must therefore be
         // index-aligned with templateBitmaps and at least as long. Only IOException is caught
         // here.
-        if (resultCode == -1 && requestCode == 12345) {
+        if (resultCode == RESULT_OK && requestCode == 12345) {
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
 
@@ -493,7 +490,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             if (gradientView == null) {
                 Log.e("Gradient emptyyyyyy", ",,,,,");
                 gradientView = new GradientView(this);
-                gradientView.listener = new ActionListener(this);
+                gradientView.listener = new FrameCollageListener(this);
 
 
                 int m120dp = ScreenUtils.dpToPx(this, 120.0f);
@@ -580,8 +577,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         blendListView = (HorizontalListView) findViewById(R.id.blend_scrollView);
 
         ImageView blendCloseButton = (ImageView) findViewById(R.id.ivCloseBlend);
-        blendListView.setAdapter(horizontalTouchListener);
-        blendListView.setOnItemClickListener(horizontalTouchListener);
+        blendListView.setAdapter(blendMaskAdapter);
+        blendListView.setOnItemClickListener(blendMaskAdapter);
 
         contrastSeekbarLayout = (RelativeLayout) findViewById(R.id.contrast_seekbar);
         contrastSeekBar = (SeekBar) findViewById(R.id.contrast_seekbar1);
@@ -602,10 +599,10 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
 
         // Each view is bound with its own integer code. Codes 0 to 23 are shared between
-        // ClickHandler2 and ToolbarBinder, and the handlers must use the same numbers.
-        mainLayout.setOnClickListener(new ClickHandler2(this, 12));
-        swipeArea.setOnClickListener(new ClickHandler2(this, 16));
-        changePhotoLayout.setOnClickListener(new ClickHandler2(this, 17));
+        // FrameCellEditorListener and ToolbarBinder, and the handlers must use the same numbers.
+        mainLayout.setOnClickListener(new FrameCellEditorListener(this, 12));
+        swipeArea.setOnClickListener(new FrameCellEditorListener(this, 16));
+        changePhotoLayout.setOnClickListener(new FrameCellEditorListener(this, 17));
 
         ToolbarBinder.bind(this, 18, resetButton);
         ToolbarBinder.bind(this, 19, rotateButton);
@@ -631,12 +628,12 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         ToolbarBinder.bind(this, 9, cancelSharpnessButton);
         ToolbarBinder.bind(this, 10, okBlendButton);
        ToolbarBinder.bind(this, 11, closeBlendButton);
-        bottomBar.listener = new ActionListener(this);
+        bottomBar.listener = new FrameCollageListener(this);
         TemplateTopBar templateTopBar = (TemplateTopBar) findViewById(R.id.templateTopBar);
         topBar = templateTopBar;
-        templateTopBar.listener = new ActionListener(this);
+        templateTopBar.listener = new FrameCollageListener(this);
         backContainer = findViewById(R.id.ly_back_container);
-        backContainer.setOnClickListener(new ClickHandler2(this, 23));
+        backContainer.setOnClickListener(new FrameCellEditorListener(this, 23));
         templateView = (TemplateViewFrame) findViewById(R.id.templateView);
         templateView.setDrawingCacheEnabled(true);
         templateView.templateListener = this;
@@ -647,9 +644,8 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         if (imageUris != null && imageUris.size() == 1) {
             messageText.setVisibility(View.INVISIBLE);
         }
-        TemplateViewFrame templateViewFrame = templateView;
-        templateViewFrame.itemClickListener = new ActionListener(this);
-        templateViewFrame.itemChangeListener = new ActionListener(this);
+        templateView.itemClickListener = new FrameCollageListener(this);
+        templateView.itemChangeListener = new FrameCollageListener(this);
         imageContainer = findViewById(R.id.collage_image_container);
         // Vertical space in dp kept for the bars: 335 on screens at least 800 dp tall, 225
         // otherwise. Example: a 700 dp screen leaves 475 dp for the canvas.
@@ -665,11 +661,11 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         // The first canvas is square, so scale starts at 1.0 in both branches. Example: width 1080
         // with a 1300 px limit gives 1080x1080; with a 900 px limit it gives 900x900.
         if (maxCanvasHeight > ((int) (((float) screenWidth) + 0.5f))) {
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) templateView.getLayoutParams();
-            layoutParams2.width = screenWidth;
-            layoutParams2.height = (int) (((float) screenWidth) + 0.5f);
-            imageWidth = layoutParams2.width;
-            canvasHeight = layoutParams2.height;
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) templateView.getLayoutParams();
+            layoutParams.width = screenWidth;
+            layoutParams.height = (int) (((float) screenWidth) + 0.5f);
+            imageWidth = layoutParams.width;
+            canvasHeight = layoutParams.height;
             scale = 1.0f;
         } else {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) templateView.getLayoutParams();
@@ -725,7 +721,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
 
         // Called after imageWidth and canvasHeight are set above, so both are in place when the
         // bitmaps are handled.
-        ImageLoader.loadBitmaps(this,imageUris, side,new ActionListener(this));
+        ImageLoader.loadBitmaps(this,imageUris, side,new FrameCollageListener(this));
 
 
 
@@ -1025,7 +1021,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) stickerPanel.getLayoutParams();
             int screenHeight = getResources().getDisplayMetrics().heightPixels;
             if (layoutParams == null) {
-                layoutParams = new RelativeLayout.LayoutParams(-1, screenHeight);
+                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenHeight);
             }
             stickerPanel.setLayoutParams(layoutParams);
             Animation animation = new TranslateAnimation(0.0f, 0.0f, (float) screenHeight, 0.0f);
@@ -1034,7 +1030,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             RelativeLayout.LayoutParams bottomPanelLayoutParams = (RelativeLayout.LayoutParams) subFunctionLayout.getLayoutParams();
             // The sticker panel sits flush at the bottom (0 dp). Other panels use bottomMargin.
             bottomPanelLayoutParams.bottomMargin = ScreenUtils.dpToPx(this, 0.0f);
-            stickerPanel.listener = new ActionListener(this);
+            stickerPanel.listener = new FrameCollageListener(this);
         } catch (Exception e) {
             Log.e("Errorfgfdgxvc", e.toString());
         }
@@ -1064,7 +1060,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
             RelativeLayout.LayoutParams adjustPanelLayoutParams = (RelativeLayout.LayoutParams) subFunctionLayout.getLayoutParams();
             adjustPanelLayoutParams.bottomMargin = ScreenUtils.dpToPx(this, (float) bottomMargin);
             subFunctionLayout.addView(backgroundPanel);
-            backgroundPanel.listener = new ActionListener(this);
+            backgroundPanel.listener = new FrameCollageListener(this);
             backgroundPanel.startAnimation(animation);
 
         } catch (Exception e) {
@@ -1089,7 +1085,7 @@ public class CollageFrameActivity extends BaseActivity implements ClickCallback,
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) templatePanel.getLayoutParams();
         int p = ScreenUtils.dpToPx(this, 70.0f);
         if (layoutParams == null) {
-            layoutParams = new RelativeLayout.LayoutParams(-1, p);
+            layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, p);
         }
         templatePanel.setLayoutParams(layoutParams);
         Animation animation = new TranslateAnimation(0.0f, 0.0f, (float) p, 0.0f);

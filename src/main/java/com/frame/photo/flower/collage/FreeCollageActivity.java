@@ -15,6 +15,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -43,7 +45,7 @@ import unnamed.BitmapCache;
 import unnamed.BitmapLoadCallback;
 import unnamed.BitmapsCallback;
 import unnamed.BlendItemClickListener;
-import unnamed.ClickHandler3;
+import unnamed.FreeCollageClickHandler;
 import unnamed.CommonToolBar;
 import unnamed.DelayedRefresher;
 import unnamed.CollageEventHandler;
@@ -309,11 +311,11 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     }
 
     /**
-     * FEATURE_NO_TITLE (1) must be requested before setContentView.
+     * FEATURE_NO_TITLE must be requested before setContentView.
      */
     public final void promptExit() {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog_collage);
         dialog.setCancelable(true);
         dialog.show();
@@ -390,7 +392,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         isEditing = true;
 
         if (commonToolBar.getLayoutParams() == null) {
-            new RelativeLayout.LayoutParams(-1, -2);
+            new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         }
         RelativeLayout.LayoutParams toolbarParams = (RelativeLayout.LayoutParams) commonToolBar.getLayoutParams();
 
@@ -398,7 +400,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         // fully below its final position.
         int h = ScreenUtils.dpToPx(this, 120.0f);
         if (toolbarParams == null) {
-            toolbarParams = new RelativeLayout.LayoutParams(-1, h);
+            toolbarParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, h);
         }
 
         commonToolBar.setLayoutParams(toolbarParams);
@@ -459,7 +461,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         int targetHeight = ScreenUtils.dpToPx(this, 120.0f);
 
         if (params == null) {
-            params = new RelativeLayout.LayoutParams(-1, targetHeight);
+            params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, targetHeight);
         }
 
         adjustPanel.setLayoutParams(params);
@@ -530,7 +532,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     }
 
     /**
-     * The sticker picker returns RESULT_OK (-1) for request code 291. Any other request whose
+     * The sticker picker returns RESULT_OK for request code 291. Any other request whose
      * result is 256 or 257 sets a one-shot flag that onResume consumes, because onResume runs
      * after this callback.
      */
@@ -538,7 +540,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         stickerResult:
-        if (resultCode == -1 && requestCode == requestStickerCode) {
+        if (resultCode == RESULT_OK && requestCode == requestStickerCode) {
             StickerLoader seal = null;
             resetPanels();
             String stickerName = data.getStringExtra("stickerResName");
@@ -617,20 +619,19 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     }
 
     /**
-     * requestWindowFeature must come before setContentView. setFlags(1024, 1024) is
-     * FLAG_FULLSCREEN.
+     * requestWindowFeature must come before setContentView.
      */
     @Override
     public final void onCreate(Bundle instance) {
         super.onCreate(instance);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_free_collage);
         // Only one banner is created per activity instance.
         if (adView == null) {
             adView = AdFactory.createBanner(this, getString(R.string.ad_unit_id1), new AdLoadListener(this, 0));
         }
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The key_list_path extra is required; without it the loop below throws. Paths become Uris
         // in the same order.
         ArrayList pathList = getIntent().getStringArrayListExtra("key_list_path");
@@ -647,7 +648,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         TemplateTopBar viewTemplateTopBar = (TemplateTopBar) findViewById(R.id.templateTopBar);
         viewTemplateTopBar.listener = new CollageEventHandler(this);
         vTopBack = findViewById(R.id.vTopBack);
-        vTopBack.setOnClickListener(new ClickHandler3(this, 12));
+        vTopBack.setOnClickListener(new FreeCollageClickHandler(this, 12));
         freeView = (FreeView) findViewById(R.id.freeView);
         freeView.listener = this;
 
@@ -706,16 +707,14 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         // basic_main_7.
         freeView.applyBackground((TemplateItem) tpl.get(tpl.size() - 12));
         filterSelector = (LibCollageViewSelectorFilterFreeee) findViewById(R.id.viewSelectorFilter);
-        mainLayout.setOnClickListener(new ClickHandler3(this, 7));
+        mainLayout.setOnClickListener(new FreeCollageClickHandler(this, 7));
 
         blendListLayout = (RelativeLayout) findViewById(R.id.blend_horizontalListView);
         blendListView = (HorizontalListView) findViewById(R.id.blend_scrollView);
         ImageView closeBlendView = (ImageView) findViewById(R.id.ivCloseBlend);
-        HorizontalListView horizontalListView = blendListView;
-        BlendItemClickListener blendItemClickListener = this.blendItemClickListener;
         // Blend list clicks are handled by the shared listener field.
-        horizontalListView.setAdapter(blendItemClickListener);
-        horizontalListView.setOnItemClickListener(blendItemClickListener);
+        blendListView.setAdapter(blendItemClickListener);
+        blendListView.setOnItemClickListener(blendItemClickListener);
 
         contrastSeekbarLayout = (RelativeLayout) findViewById(R.id.contrast_seekbar);
         contrastSeekBar = (SeekBar) findViewById(R.id.contrast_seekbar1);
@@ -737,24 +736,24 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
         contrastSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 1));
         blurSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 2));
         sharpnessSeekBar.setOnSeekBarChangeListener(new SeekBarChangeHandler(this, 3));
-        // ClickHandler3 codes select the action per button: 8 and 9 are blur ok and cancel, 10 and
+        // FreeCollageClickHandler codes select the action per button: 8 and 9 are blur ok and cancel, 10 and
         // 11 contrast, 0 and 1 sharpness, 2 and 3 blend.
-        ivOkBlur.setOnClickListener(new ClickHandler3(this, 8));
-        ivCancelBlur.setOnClickListener(new ClickHandler3(this, 9));
-        ivOkContrast.setOnClickListener(new ClickHandler3(this, 10));
-        ivCancelContrast.setOnClickListener(new ClickHandler3(this, 11));
-        ivOkSharpness.setOnClickListener(new ClickHandler3(this, 0));
-        ivCancelSharpness.setOnClickListener(new ClickHandler3(this, 1));
-        ivOkBlend.setOnClickListener(new ClickHandler3(this, 2));
-        ivCloseBlend.setOnClickListener(new ClickHandler3(this, 3));
+        ivOkBlur.setOnClickListener(new FreeCollageClickHandler(this, 8));
+        ivCancelBlur.setOnClickListener(new FreeCollageClickHandler(this, 9));
+        ivOkContrast.setOnClickListener(new FreeCollageClickHandler(this, 10));
+        ivCancelContrast.setOnClickListener(new FreeCollageClickHandler(this, 11));
+        ivOkSharpness.setOnClickListener(new FreeCollageClickHandler(this, 0));
+        ivCancelSharpness.setOnClickListener(new FreeCollageClickHandler(this, 1));
+        ivOkBlend.setOnClickListener(new FreeCollageClickHandler(this, 2));
+        ivCloseBlend.setOnClickListener(new FreeCollageClickHandler(this, 3));
         // Photo tools: 4 filters, 5 blend, 6 contrast, 13 blur, 14 sharpen; they act on the tapped photo.
         photoTools = findViewById(R.id.free_photo_tools);
-        findViewById(R.id.free_tool_filter).setOnClickListener(new ClickHandler3(this, 4));
-        findViewById(R.id.free_tool_blend).setOnClickListener(new ClickHandler3(this, 5));
-        findViewById(R.id.free_tool_contrast).setOnClickListener(new ClickHandler3(this, 6));
-        findViewById(R.id.free_tool_blur).setOnClickListener(new ClickHandler3(this, 13));
-        findViewById(R.id.free_tool_sharpen).setOnClickListener(new ClickHandler3(this, 14));
-        LibCollageViewSelectorFilterFreeee.closeButton.setOnClickListener(new ClickHandler3(this, 7));
+        findViewById(R.id.free_tool_filter).setOnClickListener(new FreeCollageClickHandler(this, 4));
+        findViewById(R.id.free_tool_blend).setOnClickListener(new FreeCollageClickHandler(this, 5));
+        findViewById(R.id.free_tool_contrast).setOnClickListener(new FreeCollageClickHandler(this, 6));
+        findViewById(R.id.free_tool_blur).setOnClickListener(new FreeCollageClickHandler(this, 13));
+        findViewById(R.id.free_tool_sharpen).setOnClickListener(new FreeCollageClickHandler(this, 14));
+        LibCollageViewSelectorFilterFreeee.closeButton.setOnClickListener(new FreeCollageClickHandler(this, 7));
 
         // On screens of 450 dp or less, the margins shrink. The ad banner is made INVISIBLE, which
         // keeps its space, rather than GONE.
@@ -934,9 +933,8 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // KEYCODE_BACK (4). With a panel open it only closes panels; otherwise it shows the exit
-        // dialog.
-        if (keyCode == 4) {
+        // With a panel open it only closes panels; otherwise it shows the exit dialog.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isEditing) {
                 resetPanels();
                 bottomBar.setVisibility(View.VISIBLE);
