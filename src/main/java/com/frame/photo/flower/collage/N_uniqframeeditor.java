@@ -44,7 +44,7 @@ import java.util.List;
 
 import unnamed.AdFactory;
 import unnamed.AdLoadListener;
-import unnamed.AdLoadListener2;
+import unnamed.UniqueEditorCallback;
 import unnamed.TextStyleAdapter;
 import unnamed.BaseActivity2;
 import unnamed.BaseLayoutHelper;
@@ -69,7 +69,7 @@ import unnamed.EditorConstants;
 import unnamed.TextPanelClickListener;
 import unnamed.TextInputWatcher;
 import unnamed.TouchListener;
-import unnamed.TouchListener1;
+import unnamed.UniqueEditorClickListener;
 
 @SuppressWarnings({"ConstantConditions", "deprecation", "unchecked"})
 public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickListener, TouchListener, TemplateListener, SaveCallback {
@@ -371,17 +371,17 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mImageView1.setImageBitmap((Bitmap) sourceBitmaps.get(0));
                 mImageView2.setImageBitmap((Bitmap) sourceBitmaps.get(1));
                 mImageView3.setImageBitmap((Bitmap) sourceBitmaps.get(2));
-                // Uses VersionDragStarter, TouchDragListener and TouchListener1 directly instead of
-                // ListenerBinder. Long click and drag share 1 to 3, while click uses 7 to 9.
+                // Uses VersionDragStarter, TouchDragListener and UniqueEditorClickListener directly instead
+                // of ListenerBinder. Long click and drag share 1 to 3, while click uses 7 to 9.
                 mImageView1.setOnLongClickListener(new VersionDragStarter(self, 1));
                 mImageView2.setOnLongClickListener(new VersionDragStarter(self, 2));
                 mImageView3.setOnLongClickListener(new VersionDragStarter(self, 3));
                 mImageView1.setOnDragListener(new TouchDragListener(1));
                 mImageView2.setOnDragListener(new TouchDragListener(2));
                 mImageView3.setOnDragListener(new TouchDragListener(3));
-                mImageView1.setOnClickListener(new TouchListener1(self, 7));
-                mImageView2.setOnClickListener(new TouchListener1(self, 8));
-                mImageView3.setOnClickListener(new TouchListener1(self, 9));
+                mImageView1.setOnClickListener(new UniqueEditorClickListener(self, 7));
+                mImageView2.setOnClickListener(new UniqueEditorClickListener(self, 8));
+                mImageView3.setOnClickListener(new UniqueEditorClickListener(self, 9));
                 break;
 
             // PorterShapeImageView views with the plain Swap listeners, unlike case 14, which uses
@@ -399,9 +399,9 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mShapeImageView1.setOnDragListener(new TouchDragListener(4));
                 mShapeImageView2.setOnDragListener(new TouchDragListener(5));
                 mShapeImageView3.setOnDragListener(new TouchDragListener(6));
-                mShapeImageView1.setOnClickListener(new TouchListener1(self, 10));
-                mShapeImageView2.setOnClickListener(new TouchListener1(self, 12));
-                mShapeImageView3.setOnClickListener(new TouchListener1(self, 13));
+                mShapeImageView1.setOnClickListener(new UniqueEditorClickListener(self, 10));
+                mShapeImageView2.setOnClickListener(new UniqueEditorClickListener(self, 12));
+                mShapeImageView3.setOnClickListener(new UniqueEditorClickListener(self, 13));
                 break;
 
             case 7:
@@ -418,10 +418,10 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mImageView1.setOnDragListener(new TouchDragListener(7));
                 mImageView2.setOnDragListener(new TouchDragListener(8));
                 mImageView3.setOnDragListener(new TouchDragListener(9));
-                mImageView1.setOnClickListener(new TouchListener1(self, 14));
-                mImageView2.setOnClickListener(new TouchListener1(self, 15));
+                mImageView1.setOnClickListener(new UniqueEditorClickListener(self, 14));
+                mImageView2.setOnClickListener(new UniqueEditorClickListener(self, 15));
                 // The third view's click goes through ListenerBinder, while the first two use
-                // TouchListener1 with 14 and 15.
+                // UniqueEditorClickListener with 14 and 15.
                 ListenerBinder.bindFirstClickListener(self, 0, mImageView3);
                 break;
 
@@ -1500,8 +1500,8 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
 
     // Binds every nine-photo variant. The layout needs iv_Image1 to iv_Image9, and sourceBitmaps
     // needs 9 entries. The ninth slot takes VersionDragStarter and TouchDragListener with 0 for long
-    // click and drag, and slots 6 to 9 take TouchListener1 with 0 to 3 for click, instead of
-    // ListenerBinder.
+    // click and drag, and slots 6 to 9 take UniqueEditorClickListener with 0 to 3 for click,
+    // instead of ListenerBinder.
     public final void setupNineImageViews() {
         mImageView1 = findViewById(R.id.iv_Image1);
         mImageView2 = findViewById(R.id.iv_Image2);
@@ -1544,10 +1544,10 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         ListenerBinder.bindEighthClickListener(self, 27, mImageView3);
         ListenerBinder.bindEighthClickListener(self, 28, mImageView4);
         ListenerBinder.bindEighthClickListener(self, 29, mImageView5);
-        mImageView6.setOnClickListener(new TouchListener1(self, 0));
-        mImageView7.setOnClickListener(new TouchListener1(self, 1));
-        mImageView8.setOnClickListener(new TouchListener1(self, 2));
-        mImageView9.setOnClickListener(new TouchListener1(self, 3));
+        mImageView6.setOnClickListener(new UniqueEditorClickListener(self, 0));
+        mImageView7.setOnClickListener(new UniqueEditorClickListener(self, 1));
+        mImageView8.setOnClickListener(new UniqueEditorClickListener(self, 2));
+        mImageView9.setOnClickListener(new UniqueEditorClickListener(self, 3));
     }
 
     // Hides the template list, swap bar and bottom options, and drops any panel in
@@ -1820,9 +1820,9 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 fontGrid.setAdapter(fontAdapter);
                 backgroundGrid.setAdapter(bgAdapter);
                 fontimageview.setOnClickListener(new FontPanelClickListener(this, edit, editLayout, 2));
-                Done.setOnClickListener(new TouchListener1(this, 4));
-                Cancel.setOnClickListener(new TouchListener1(this, 5));
-                textColorView.setOnClickListener(new TouchListener1(this, 6));
+                Done.setOnClickListener(new UniqueEditorClickListener(this, 4));
+                Cancel.setOnClickListener(new UniqueEditorClickListener(this, 5));
+                textColorView.setOnClickListener(new UniqueEditorClickListener(this, 6));
                 edit.addTextChangedListener(new TextInputWatcher(this, edit, 2));
                 textImageView.setOnClickListener(new TextPanelClickListener(this, editLayout, 2));
                 templateLayout.setSelected(false);
@@ -1992,7 +1992,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
 
         // Nothing in onCreate puts a bitmap into the first layout's views. They stay empty until
         // showLayoutVariant binds them from sourceBitmaps.
-        ImageLoader.loadBitmaps(this, uriList, screenSize, new AdLoadListener2(this));
+        ImageLoader.loadBitmaps(this, uriList, screenSize, new UniqueEditorCallback(this));
         imageContainer = findViewById(R.id.image);
         // Inflated with no parent, so the root element's layout_ attributes are not applied and
         // imageContainer's defaults are used instead. The root of every layout in layoutIds must
@@ -2011,7 +2011,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         listeners = new ArrayList<>();
 
         TemplateTopBar topBar = findViewById(R.id.templateTopBar);
-        topBar.listener = new AdLoadListener2(this);
+        topBar.listener = new UniqueEditorCallback(this);
 
         totalContainer = findViewById(R.id.total);
 
@@ -2103,13 +2103,13 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                         // they bind only a click listener.
                         mImageView1 = findViewById(R.id.iv_Image);
                         mImageView1.setImageBitmap((Bitmap) sourceBitmaps.get(0));
-                        mImageView1.setOnClickListener(new TouchListener1(self, 11));
+                        mImageView1.setOnClickListener(new UniqueEditorClickListener(self, 11));
                         break;
 
                     case 1:
                         mImageView1 = findViewById(R.id.iv_Image);
                         mImageView1.setImageBitmap((Bitmap) sourceBitmaps.get(0));
-                        mImageView1.setOnClickListener(new TouchListener1(self, 16));
+                        mImageView1.setOnClickListener(new UniqueEditorClickListener(self, 16));
                         break;
 
                     case 2:

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * N_uniqframeeditor's helper for two things (not an ad class): it receives the photos ImageLoader
+ * N_uniqframeeditor's helper for two things: it receives the photos ImageLoader
  * decoded (they become sourceBitmaps and fill the first template), and it answers the top bar
  * (1 opens the exit dialog, 4 saves the collage; the bar's action 5 has nothing to do here).
  */
-public final class AdLoadListener2 implements BitmapsCallback, OverlayListener {
+public final class UniqueEditorCallback implements BitmapsCallback, OverlayListener {
     public final N_uniqframeeditor activity;
 
-    public AdLoadListener2(N_uniqframeeditor activity) {
+    public UniqueEditorCallback(N_uniqframeeditor activity) {
         this.activity = activity;
     }
 

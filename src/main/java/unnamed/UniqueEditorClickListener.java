@@ -11,9 +11,9 @@ import com.photoflower.photo.frame.collage.R;
  * Clicks in N_uniqframeeditor. 4, 5 and 6 are the text dialog's done, cancel and colour buttons;
  * every other number is a slot tap, which selects the slot (see SlotSelectListener).
  */
-public final class TouchListener1 extends SlotSelectListener {
+public final class UniqueEditorClickListener extends SlotSelectListener {
 
-    public TouchListener1(N_uniqframeeditor activity, int index) {
+    public UniqueEditorClickListener(N_uniqframeeditor activity, int index) {
         super(activity, index);
     }
 
