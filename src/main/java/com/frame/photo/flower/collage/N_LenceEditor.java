@@ -70,7 +70,7 @@ import unnamed.TouchDragListener;
 import unnamed.TemplateFactory;
 import unnamed.TextInputWatcher;
 import unnamed.TextPanelClickListener;
-import unnamed.ToolbarClickListener;
+import unnamed.LenceEditorClickListener;
 import unnamed.TouchListener;
 
 /**
@@ -406,9 +406,9 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 
 
 			actionFont.setOnClickListener(new FontPanelClickListener(N_LenceEditor.this, edittext, edittext_lay, 1));
-			actionDone.setOnClickListener(new ToolbarClickListener(N_LenceEditor.this,16));
-			actionCancel.setOnClickListener(new ToolbarClickListener(N_LenceEditor.this,17));
-			colorImageView.setOnClickListener(new ToolbarClickListener(N_LenceEditor.this,18));
+			actionDone.setOnClickListener(new LenceEditorClickListener(N_LenceEditor.this,16));
+			actionCancel.setOnClickListener(new LenceEditorClickListener(N_LenceEditor.this,17));
+			colorImageView.setOnClickListener(new LenceEditorClickListener(N_LenceEditor.this,18));
 			edittext.addTextChangedListener(new TextInputWatcher(N_LenceEditor.this, edittext, 1));
 			textImageView.setOnClickListener(new TextPanelClickListener(N_LenceEditor.this, edittext_lay, 1));
 
@@ -748,7 +748,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
         templateRecycler = findViewById(R.id.rv_template_unique);
 
 
-		totalLayout.setOnClickListener(new ToolbarClickListener(this, 28));
+		totalLayout.setOnClickListener(new LenceEditorClickListener(this, 28));
 
 		// The three tabs also lead into onClick, which hides any open panel before opening its
 		// own.

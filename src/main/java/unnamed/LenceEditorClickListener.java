@@ -12,11 +12,11 @@ import com.photoflower.photo.frame.collage.R;
  * text becomes a sticker), 17 is Cancel, 18 picks the text colour, 28 is a tap on the collage
  * area outside the slots, which closes the open bars.
  */
-public final class ToolbarClickListener implements View.OnClickListener {
+public final class LenceEditorClickListener implements View.OnClickListener {
     public final N_LenceEditor activity;
     public final int action;
 
-    public ToolbarClickListener(N_LenceEditor activity, int action) {
+    public LenceEditorClickListener(N_LenceEditor activity, int action) {
         this.activity = activity;
         this.action = action;
     }
