@@ -127,7 +127,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     public LinearLayout textLayout;
     // The sticker given by setSource or setSourceAndNotify. null when none is selected.
     // releaseSource removes and recycles it.
-    public FilterHolder currentFter;
+    public FilterHolder currentSticker;
     public RecyclerView templateRecycler;
     public PorterShapeImageView mShapeImageView1;
     public PorterShapeImageView mShapeImageView2;
@@ -1615,9 +1615,9 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     // canvas and bitmapList are left untouched, so calling this twice does nothing extra to them.
     @Override
     public final void releaseCurrent() {
-        if (currentFter != null) {
+        if (currentSticker != null) {
             stickerCanvas.removeCurrentSticker();
-            Bitmap bitmap = currentFter.bitmap;
+            Bitmap bitmap = currentSticker.bitmap;
             for (int k = 0; k < bitmapList.size(); k++) {
                 // Compares by reference, not by content. After the first match bitmap is null, so
                 // at most one entry is removed and recycled even though the list shrinks under the
@@ -1630,7 +1630,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                     bitmap = null;
                 }
             }
-            currentFter = null;
+            currentSticker = null;
         }
         if (listeners != null) {
             for (Object listener : listeners) {
@@ -2386,17 +2386,17 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
 
     // Records the current sticker without telling the listeners. releaseSource later acts on it.
     @Override
-    public final void setCurrent(FilterHolder filter1) {
-        currentFter = filter1;
+    public final void setCurrent(FilterHolder sticker) {
+        currentSticker = sticker;
     }
 
     // Records the current sticker and passes the same object to every listener.
     @Override
-    public final void onSelectionChanged(FilterHolder filter1) {
-        currentFter = filter1;
+    public final void onSelectionChanged(FilterHolder sticker) {
+        currentSticker = sticker;
         if (listeners != null) {
             for (Object listener : listeners) {
-                ((TouchListener) listener).onSelectionChanged(filter1);
+                ((TouchListener) listener).onSelectionChanged(sticker);
             }
         }
     }
@@ -2405,7 +2405,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     // nothing from the canvas.
     @Override
     public final void clearSelection() {
-        currentFter = null;
+        currentSticker = null;
         if (listeners != null) {
             for (Object listener : listeners) {
                 ((TouchListener) listener).clearSelection();

@@ -361,7 +361,7 @@ public class UniqueCollageTest {
         assertFalse(d.isShowing());
         assertEquals(1, a.stickerCanvas.controller.stickerHolder.layers.size());
         assertEquals(1, a.bitmapList.size());
-        assertNotNull(a.currentFter);
+        assertNotNull(a.currentSticker);
     }
 
     @Test
