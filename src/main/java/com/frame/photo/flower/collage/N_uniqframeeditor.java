@@ -125,8 +125,8 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     public RelativeLayout subFunctionLayout;
     public LinearLayout templateLayout;
     public LinearLayout textLayout;
-    // The sticker given by setSource or setSourceAndNotify. null when none is selected.
-    // releaseSource removes and recycles it.
+    // The sticker given by setCurrent or onSelectionChanged. null when none is selected.
+    // releaseCurrent removes and recycles it.
     public FilterHolder currentSticker;
     public RecyclerView templateRecycler;
     public PorterShapeImageView mShapeImageView1;
@@ -138,7 +138,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     public PorterShapeImageView mShapeImageView6;
     public StickerCanvasView stickerCanvas;
     public int[] templateIds;
-    // releaseSource recycles only bitmaps found in this list.
+    // releaseCurrent recycles only bitmaps found in this list.
     public ArrayList bitmapList;
     public ArrayList listeners;
     public RelativeLayout swipContainer;
@@ -1610,7 +1610,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         }
     }
 
-    // Removes the sticker chosen through setSource from the canvas and recycles its bitmap if
+    // Removes the sticker chosen through setCurrent from the canvas and recycles its bitmap if
     // bitmapList holds it, then forwards the call to every listener. With no current sticker the
     // canvas and bitmapList are left untouched, so calling this twice does nothing extra to them.
     @Override
@@ -2005,7 +2005,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         stickerCanvas.reset();
         // The canvas is prepared and reset before this activity becomes its operation listener.
         stickerCanvas.setStickerListener(this);
-        // Starts empty. notifyChange, releaseSource, setSourceAndNotify and clearSource reach no
+        // Starts empty. onUpdate, releaseCurrent, onSelectionChanged and clearSelection reach no
         // listener until entries are added. Each entry must implement TouchListener, or the cast
         // in those loops throws.
         listeners = new ArrayList<>();
@@ -2384,7 +2384,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         }
     }
 
-    // Records the current sticker without telling the listeners. releaseSource later acts on it.
+    // Records the current sticker without telling the listeners. releaseCurrent later acts on it.
     @Override
     public final void setCurrent(FilterHolder sticker) {
         currentSticker = sticker;
@@ -2401,7 +2401,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         }
     }
 
-    // Clears the current sticker here and in every listener, so a later releaseSource removes
+    // Clears the current sticker here and in every listener, so a later releaseCurrent removes
     // nothing from the canvas.
     @Override
     public final void clearSelection() {
