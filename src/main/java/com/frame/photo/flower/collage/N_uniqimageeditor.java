@@ -76,7 +76,7 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
      */
     public static GPUImageTwoInputFilter createOverlay(Context context) {
         try {
-            GPUImageTwoInputFilter overlayMessage = ((Class<GPUImageNormalBlendFilter>) GPUImageNormalBlendFilter.class).newInstance();
+            GPUImageTwoInputFilter overlay = ((Class<GPUImageNormalBlendFilter>) GPUImageNormalBlendFilter.class).newInstance();
             int i = 127;
             Log.e("opicityin pro", "127");
             Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), overlayResId);
@@ -87,8 +87,8 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
             // Paint alpha scales every drawn pixel, so 127 halves the overlay's opacity.
             paint.setAlpha(i);
             canvas.drawBitmap(decodeResource, 0.0f, 0.0f, paint);
-            overlayMessage.setBitmap(createBitmap);
-            return overlayMessage;
+            overlay.setBitmap(createBitmap);
+            return overlay;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -117,9 +117,9 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
      */
     @Override
     public final void onFilterSelected(int i) {
-        GPUImageFilter overlayMessage = ScreenUtils.createFilter(this, (OverlayItem) Overlays.items.get(i));
+        GPUImageFilter filter = ScreenUtils.createFilter(this, (OverlayItem) Overlays.items.get(i));
         GPUImage filterRenderer = new GPUImage(this);
-        filterRenderer.setFilter(overlayMessage);
+        filterRenderer.setFilter(filter);
         editableImage.setImageBitmap(filterRenderer.getBitmapWithFilterApplied(sourceBitmap));
     }
 
@@ -127,36 +127,35 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
      * Handles the gallery pick from changePhoto. 92 is CHOOSE_PHOTO_CODE and -1 is RESULT_OK.
      */
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 92 && i2 == -1 && intent != null) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 92 && resultCode == -1 && data != null) {
             try {
                 // Resolves the picked Uri to a file path through the "_data" column, then decodes
                 // that file. A missing row, a null path or an undecodable file lands in the catch
                 // and shows a toast.
-                String[] strArr = {"_data"};
-                Cursor query = getContentResolver().query(intent.getData(), strArr, null, null, null);
+                String[] filePathColumn = {"_data"};
+                Cursor query = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
                 try {
                     query.moveToFirst();
-                    imagePath = query.getString(query.getColumnIndex(strArr[0]));
+                    imagePath = query.getString(query.getColumnIndex(filePathColumn[0]));
                 } finally {
                     query.close();
                 }
                 Bitmap decodeFile = BitmapFactory.decodeFile(imagePath);
                 float width = (float) decodeFile.getWidth();
-                int intValue = 800;
+                int scaledWidth = 800;
                 int scaledHeight;
-                // Despite its name, height holds width divided by height. The longer side becomes
-                // 800 and the other is derived from it. For example, 1600x1200 gives 1.333 and an
-                // 800x600 bitmap, and 1000x2000 gives 0.5 and 400x800.
-                float height = width / (float) decodeFile.getHeight();
-                if (height > 1.0f) {
-                    scaledHeight = (int) (((float) 800) / height);
+                // The longer side becomes 800 and the other is derived from it. For example,
+                // 1600x1200 gives 1.333 and an 800x600 bitmap, and 1000x2000 gives 0.5 and 400x800.
+                float ratio = width / (float) decodeFile.getHeight();
+                if (ratio > 1.0f) {
+                    scaledHeight = (int) (((float) 800) / ratio);
                 } else {
-                    intValue = (int) (height * 800);
+                    scaledWidth = (int) (ratio * 800);
                     scaledHeight = 800;
                 }
-                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeFile, intValue, scaledHeight, true);
+                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeFile, scaledWidth, scaledHeight, true);
                 editableImage.setImageBitmap(createScaledBitmap);
                 // A newly picked photo also becomes the target of reset.
                 originalBitmap = createScaledBitmap;
