@@ -77,7 +77,6 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
     public static GPUImageTwoInputFilter createOverlay(Context context) {
         try {
             GPUImageTwoInputFilter overlay = ((Class<GPUImageNormalBlendFilter>) GPUImageNormalBlendFilter.class).newInstance();
-            int i = 127;
             Log.e("opicityin pro", "127");
             Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), overlayResId);
             Bitmap createBitmap = Bitmap.createBitmap(decodeResource.getWidth(), decodeResource.getHeight(), Bitmap.Config.ARGB_8888);
@@ -85,7 +84,7 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
             canvas.drawARGB(0, 0, 0, 0);
             Paint paint = new Paint();
             // Paint alpha scales every drawn pixel, so 127 halves the overlay's opacity.
-            paint.setAlpha(i);
+            paint.setAlpha(127);
             canvas.drawBitmap(decodeResource, 0.0f, 0.0f, paint);
             overlay.setBitmap(createBitmap);
             return overlay;
