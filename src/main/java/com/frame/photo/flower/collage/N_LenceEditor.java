@@ -2352,7 +2352,6 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 	@Override
 	public final void onUpdate() {
 		// Each element is cast to TouchListener. A null list is skipped.
-		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
 				((TouchListener) listener).onUpdate();
@@ -2384,7 +2383,6 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 			this.pendingEffect = null;
 		}
 
-		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
 				((TouchListener) listener).releaseCurrent();
@@ -2398,7 +2396,6 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 		// pendingEffect is cleared before the listeners are told, so any of them reading it sees
 		// null.
 		this.pendingEffect = null;
-		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
 				((TouchListener) listener).clearSelection();
@@ -2412,7 +2409,6 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 		// The effect is stored before forwarding, so listeners that read pendingEffect already see
 		// the new one.
 		this.pendingEffect = effect;
-		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
 				((TouchListener) listener).onSelectionChanged(effect);
