@@ -1979,7 +1979,6 @@ public class N_3dframeeditor extends BaseActivity2
     @Override
     public final void onDestroy() {
         // The ad is destroyed before super.onDestroy, so it does not outlive the activity.
-        AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
@@ -1988,7 +1987,6 @@ public class N_3dframeeditor extends BaseActivity2
 
     @Override
     public final void onPause() {
-        AdView adView = this.adView;
         if (adView != null) {
             // The ad pauses before the activity does, and onResume resumes it after
             // super.onResume, in the reverse order.
@@ -2009,7 +2007,6 @@ public class N_3dframeeditor extends BaseActivity2
     @Override
     public final void onResume() {
         super.onResume();
-        AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
