@@ -24,28 +24,28 @@ public final class VersionDragStarter implements View.OnLongClickListener {
      * Neither argument is checked here. A null editor only fails on the first long click, with a
      * NullPointerException.
      */
-    public VersionDragStarter(Context keyboardAlarmController, int i) {
+    public VersionDragStarter(Context context, int i) {
         this.index = i;
-        this.arg = keyboardAlarmController;
+        this.arg = context;
     }
 
     // Every case starts a drag of the view, carrying the app's version name as clip data.
     @Override
     public final boolean onLongClick(View view) {
-        Context keyboardAlarmController;
+        Context context;
         // All 29 numbered cases and default have the same body, so adding, removing or renumbering
         // a case changes nothing unless its body also changes.
         switch (this.index) {
             case 0:
                 // The version name is looked up twice, once for the clip label and once for its
                 // text, so both always hold the same string.
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
                     // The view itself is passed as local state, so a drop handler in this app can
                     // get the dragged view back from the drag event. With flags 0 the drag stays
                     // inside this app's windows. When the package declares no versionName, the
                     // value is null and is passed on as both label and text.
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     // Returning true consumes the long click, so no other long-click handling runs
                     // for this press.
                     return true;
@@ -56,234 +56,234 @@ public final class VersionDragStarter implements View.OnLongClickListener {
                     throw new RuntimeException(e);
                 }
             case 1:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 2:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 3:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 4:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 5:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 6:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 7:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 8:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 9:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 10:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 11:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 12:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 13:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 14:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 15:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 16:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 17:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 18:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 19:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 20:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 21:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 22:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 23:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 24:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 25:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 26:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 27:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 28:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             default:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
                     // Any index without its own case lands here and starts the same drag.
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);

@@ -17,29 +17,29 @@ public final class VersionDragStarterAlt implements View.OnLongClickListener {
     /**
      * Neither argument is checked. A null editor fails only on the first long click.
      */
-    public VersionDragStarterAlt(N_3dframeeditor keyboardAlarmController, int i) {
+    public VersionDragStarterAlt(N_3dframeeditor context, int i) {
         this.index = i;
-        this.arg = keyboardAlarmController;
+        this.arg = context;
     }
 
     // Every case starts a drag of the view, carrying the app's version name as clip data.
     @Override
     public final boolean onLongClick(View view) {
-        N_3dframeeditor keyboardAlarmController;
+        N_3dframeeditor context;
         // Cases 0, 1 and default share one body, so the index has no effect on what is dragged.
         switch (this.index) {
             case 0:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 1:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
@@ -47,9 +47,9 @@ public final class VersionDragStarterAlt implements View.OnLongClickListener {
             // Any index other than 0 or 1, negatives included, ends here with the same drag and
             // the same unchecked rethrow on a failed lookup.
             default:
-                keyboardAlarmController = this.arg;
+                context = this.arg;
                 try {
-                    view.startDrag(ClipData.newPlainText(keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName, keyboardAlarmController.getPackageManager().getPackageInfo(keyboardAlarmController.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
+                    view.startDrag(ClipData.newPlainText(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName), new View.DragShadowBuilder(view), view, 0);
                     return true;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw new RuntimeException(e);
