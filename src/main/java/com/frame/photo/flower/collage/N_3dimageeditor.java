@@ -143,11 +143,11 @@ public class N_3dimageeditor extends Activity implements View.OnClickListener,On
 
         // index is a position in Overlays.items.
         OverlayItem overlayItem = (OverlayItem) Overlays.items.get(index);
-        GPUImageFilter j = ScreenUtils.createFilter(this,overlayItem);
-        final GPUImage m2 = new GPUImage(this);
-        m2.setFilter(j);
+        GPUImageFilter filter = ScreenUtils.createFilter(this,overlayItem);
+        final GPUImage renderer = new GPUImage(this);
+        renderer.setFilter(filter);
         // The filter runs on the editBitmap snapshot, not on whatever is shown now.
-        editableImage.setImageBitmap(m2.getBitmapWithFilterApplied(editBitmap));
+        editableImage.setImageBitmap(renderer.getBitmapWithFilterApplied(editBitmap));
     }
 
     @Override

@@ -293,10 +293,10 @@ public class N_LenceImageEditor extends Activity implements View.OnClickListener
 
         // index is a position in Overlays.items.
         OverlayItem overlayItem = (OverlayItem) Overlays.items.get(index);
-        GPUImageFilter j = ScreenUtils.createFilter(this,overlayItem);
-        final GPUImage m2 = new GPUImage(this);
-        m2.setFilter(j);
-        editableImage.setImageBitmap(m2.getBitmapWithFilterApplied(editBitmap));
+        GPUImageFilter filter = ScreenUtils.createFilter(this,overlayItem);
+        final GPUImage renderer = new GPUImage(this);
+        renderer.setFilter(filter);
+        editableImage.setImageBitmap(renderer.getBitmapWithFilterApplied(editBitmap));
     }
 
 
