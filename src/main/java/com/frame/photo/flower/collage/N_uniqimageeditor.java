@@ -123,12 +123,12 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Handles the gallery pick from changePhoto. 92 is CHOOSE_PHOTO_CODE and -1 is RESULT_OK.
+     * Handles the gallery pick from changePhoto.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 92 && resultCode == -1 && data != null) {
+        if (requestCode == CHOOSE_PHOTO_CODE && resultCode == RESULT_OK && data != null) {
             try {
                 // Resolves the picked Uri to a file path through the "_data" column, then decodes
                 // that file. A missing row, a null path or an undecodable file lands in the catch
@@ -159,8 +159,7 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
                 // A newly picked photo also becomes the target of reset.
                 originalBitmap = createScaledBitmap;
             } catch (Exception unused) {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, getString(R.string.something_went_wrong), 1).show();
+                Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
             }
         }
     }
