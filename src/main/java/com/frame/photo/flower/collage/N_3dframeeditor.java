@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -18,6 +19,7 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
@@ -374,8 +376,8 @@ public class N_3dframeeditor extends BaseActivity2
 
     public final void showExitDialog() {
         Dialog dialog = new Dialog(this);
-        // The value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog_collage);
         dialog.setCancelable(true);
         dialog.show();
@@ -1839,9 +1841,9 @@ public class N_3dframeeditor extends BaseActivity2
         }
 
         PreferenceManager.getDefaultSharedPreferences(this);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both value and mask
+        // Passing FLAG_FULLSCREEN as both value and mask
         // changes only that flag.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The launching intent must carry "key_list_path" as a string list. Without it imagePaths
         // is null and the loop below throws. Each entry is parsed as a Uri, keeping the same
@@ -2131,10 +2133,10 @@ public class N_3dframeeditor extends BaseActivity2
                 stickersViews[0] = new FullScreenPanel(this);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) stickersViews[0].getLayoutParams();
                 // The full screen height in pixels is the fallback panel height when the panel has
-                // no layout parameters yet. The width of -1 is MATCH_PARENT.
+                // no layout parameters yet.
                 int barHeight = this.getResources().getDisplayMetrics().heightPixels;
                 if (params == null) {
-                    params = new RelativeLayout.LayoutParams(-1, barHeight);
+                    params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, barHeight);
                 }
                 stickersViews[0].setLayoutParams(params);
                 this.subFunctionLayout.addView(stickersViews[0]);
@@ -2188,8 +2190,7 @@ public class N_3dframeeditor extends BaseActivity2
                 this.fontGrid = this.textDialog.findViewById(R.id.gridViewFont);
                 this.backgroundGrid = this.textDialog.findViewById(R.id.gridViewBackground);
                 EditText inputEdit = this.textDialog.findViewById(R.id.edittext);
-                // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-                inputEdit.setHintTextColor(-1);
+                inputEdit.setHintTextColor(Color.WHITE);
                 // EditorConstants.fontIndex must lie within 0..26, the indexes of fontFiles. Each
                 // name is a path relative to the app's assets root.
                 Typeface typeface = Typeface.createFromAsset(this.getAssets(), this.fontFiles[EditorConstants.fontIndex]);
@@ -2198,7 +2199,7 @@ public class N_3dframeeditor extends BaseActivity2
                 colorLayout.setVisibility(View.VISIBLE);
                 this.fontGrid.setVisibility(View.GONE);
                 this.textLabel = this.textDialog.findViewById(R.id.TextviewName);
-                this.textLabel.setHintTextColor(-1);
+                this.textLabel.setHintTextColor(Color.WHITE);
                 ImageView editText = this.textDialog.findViewById(R.id.action_done);
                 ImageView undoBtn = this.textDialog.findViewById(R.id.action_cancel);
                 ImageView fontBtn = this.textDialog.findViewById(R.id.ivfont);
@@ -2265,9 +2266,9 @@ public class N_3dframeeditor extends BaseActivity2
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Request 56 returns N_3dimageeditor.resultBitmap. Writing it
+        // Request 56 returns N_3dimageeditor.resultBitmap. Writing it
         // into collageBitmaps at replaceIndex keeps the edit when switchLayout rebinds the slots.
-        if (requestCode == 56 && resultCode == -1) {
+        if (requestCode == 56 && resultCode == RESULT_OK) {
             collageBitmaps.set(replaceIndex, N_3dimageeditor.resultBitmap);
             // porterMode picks which single-view field shows the result. That field must already
             // point at the slot that was edited.
@@ -2280,7 +2281,7 @@ public class N_3dframeeditor extends BaseActivity2
 
         // Request 12345 is the one started by the changePhoto branch. selectedImageId must name a
         // view that is currently attached, of the type porterMode says.
-        if (resultCode == -1 && requestCode == 12345) {
+        if (resultCode == RESULT_OK && requestCode == 12345) {
             try {
                 // The picked image is read at full size through the content resolver. The new
                 // bitmap goes to the view and to collageBitmaps at replaceIndex, so a later
