@@ -618,7 +618,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 
 		// The same value is passed as flags and as mask, so only that bit is set and every other
 		// window flag keeps its value.
-		this.getWindow().setFlags(1024, 1024);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
 		// The caller must put key_list_path in the intent. Without it listPath is null and the
