@@ -70,7 +70,7 @@ import unnamed.TouchDragListener;
 import unnamed.TemplateFactory;
 import unnamed.TextInputWatcher;
 import unnamed.TextPanelClickListener;
-import unnamed.ToolbarClickListener;
+import unnamed.LenceEditorClickListener;
 import unnamed.TouchListener;
 
 /**
@@ -406,9 +406,9 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 
 
 			actionFont.setOnClickListener(new FontPanelClickListener(N_LenceEditor.this, edittext, edittext_lay, 1));
-			actionDone.setOnClickListener(new ToolbarClickListener(N_LenceEditor.this,16));
-			actionCancel.setOnClickListener(new ToolbarClickListener(N_LenceEditor.this,17));
-			colorImageView.setOnClickListener(new ToolbarClickListener(N_LenceEditor.this,18));
+			actionDone.setOnClickListener(new LenceEditorClickListener(N_LenceEditor.this,16));
+			actionCancel.setOnClickListener(new LenceEditorClickListener(N_LenceEditor.this,17));
+			colorImageView.setOnClickListener(new LenceEditorClickListener(N_LenceEditor.this,18));
 			edittext.addTextChangedListener(new TextInputWatcher(N_LenceEditor.this, edittext, 1));
 			textImageView.setOnClickListener(new TextPanelClickListener(N_LenceEditor.this, edittext_lay, 1));
 
@@ -618,7 +618,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 
 		// The same value is passed as flags and as mask, so only that bit is set and every other
 		// window flag keeps its value.
-		this.getWindow().setFlags(1024, 1024);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
 		// The caller must put key_list_path in the intent. Without it listPath is null and the
@@ -748,7 +748,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
         templateRecycler = findViewById(R.id.rv_template_unique);
 
 
-		totalLayout.setOnClickListener(new ToolbarClickListener(this, 28));
+		totalLayout.setOnClickListener(new LenceEditorClickListener(this, 28));
 
 		// The three tabs also lead into onClick, which hides any open panel before opening its
 		// own.
@@ -2352,7 +2352,6 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 	@Override
 	public final void onUpdate() {
 		// Each element is cast to TouchListener. A null list is skipped.
-		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
 				((TouchListener) listener).onUpdate();
@@ -2384,7 +2383,6 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 			this.pendingEffect = null;
 		}
 
-		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
 				((TouchListener) listener).releaseCurrent();
@@ -2398,7 +2396,6 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 		// pendingEffect is cleared before the listeners are told, so any of them reading it sees
 		// null.
 		this.pendingEffect = null;
-		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
 				((TouchListener) listener).clearSelection();
@@ -2412,7 +2409,6 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 		// The effect is stored before forwarding, so listeners that read pendingEffect already see
 		// the new one.
 		this.pendingEffect = effect;
-		ArrayList listeners = this.listeners;
 		if (listeners != null) {
 			for (Object listener : listeners) {
 				((TouchListener) listener).onSelectionChanged(effect);

@@ -44,7 +44,7 @@ import java.util.List;
 
 import unnamed.AdFactory;
 import unnamed.AdLoadListener;
-import unnamed.AdLoadListener2;
+import unnamed.UniqueEditorCallback;
 import unnamed.TextStyleAdapter;
 import unnamed.BaseActivity2;
 import unnamed.BaseLayoutHelper;
@@ -69,7 +69,7 @@ import unnamed.EditorConstants;
 import unnamed.TextPanelClickListener;
 import unnamed.TextInputWatcher;
 import unnamed.TouchListener;
-import unnamed.TouchListener1;
+import unnamed.UniqueEditorClickListener;
 
 @SuppressWarnings({"ConstantConditions", "deprecation", "unchecked"})
 public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickListener, TouchListener, TemplateListener, SaveCallback {
@@ -125,9 +125,9 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     public RelativeLayout subFunctionLayout;
     public LinearLayout templateLayout;
     public LinearLayout textLayout;
-    // The sticker given by setSource or setSourceAndNotify. null when none is selected.
-    // releaseSource removes and recycles it.
-    public FilterHolder currentFter;
+    // The sticker given by setCurrent or onSelectionChanged. null when none is selected.
+    // releaseCurrent removes and recycles it.
+    public FilterHolder currentSticker;
     public RecyclerView templateRecycler;
     public PorterShapeImageView mShapeImageView1;
     public PorterShapeImageView mShapeImageView2;
@@ -138,7 +138,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     public PorterShapeImageView mShapeImageView6;
     public StickerCanvasView stickerCanvas;
     public int[] templateIds;
-    // releaseSource recycles only bitmaps found in this list.
+    // releaseCurrent recycles only bitmaps found in this list.
     public ArrayList bitmapList;
     public ArrayList listeners;
     public RelativeLayout swipContainer;
@@ -371,17 +371,17 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mImageView1.setImageBitmap((Bitmap) sourceBitmaps.get(0));
                 mImageView2.setImageBitmap((Bitmap) sourceBitmaps.get(1));
                 mImageView3.setImageBitmap((Bitmap) sourceBitmaps.get(2));
-                // Uses VersionDragStarter, TouchDragListener and TouchListener1 directly instead of
-                // ListenerBinder. Long click and drag share 1 to 3, while click uses 7 to 9.
+                // Uses VersionDragStarter, TouchDragListener and UniqueEditorClickListener directly instead
+                // of ListenerBinder. Long click and drag share 1 to 3, while click uses 7 to 9.
                 mImageView1.setOnLongClickListener(new VersionDragStarter(self, 1));
                 mImageView2.setOnLongClickListener(new VersionDragStarter(self, 2));
                 mImageView3.setOnLongClickListener(new VersionDragStarter(self, 3));
                 mImageView1.setOnDragListener(new TouchDragListener(1));
                 mImageView2.setOnDragListener(new TouchDragListener(2));
                 mImageView3.setOnDragListener(new TouchDragListener(3));
-                mImageView1.setOnClickListener(new TouchListener1(self, 7));
-                mImageView2.setOnClickListener(new TouchListener1(self, 8));
-                mImageView3.setOnClickListener(new TouchListener1(self, 9));
+                mImageView1.setOnClickListener(new UniqueEditorClickListener(self, 7));
+                mImageView2.setOnClickListener(new UniqueEditorClickListener(self, 8));
+                mImageView3.setOnClickListener(new UniqueEditorClickListener(self, 9));
                 break;
 
             // PorterShapeImageView views with the plain Swap listeners, unlike case 14, which uses
@@ -399,9 +399,9 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mShapeImageView1.setOnDragListener(new TouchDragListener(4));
                 mShapeImageView2.setOnDragListener(new TouchDragListener(5));
                 mShapeImageView3.setOnDragListener(new TouchDragListener(6));
-                mShapeImageView1.setOnClickListener(new TouchListener1(self, 10));
-                mShapeImageView2.setOnClickListener(new TouchListener1(self, 12));
-                mShapeImageView3.setOnClickListener(new TouchListener1(self, 13));
+                mShapeImageView1.setOnClickListener(new UniqueEditorClickListener(self, 10));
+                mShapeImageView2.setOnClickListener(new UniqueEditorClickListener(self, 12));
+                mShapeImageView3.setOnClickListener(new UniqueEditorClickListener(self, 13));
                 break;
 
             case 7:
@@ -418,10 +418,10 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 mImageView1.setOnDragListener(new TouchDragListener(7));
                 mImageView2.setOnDragListener(new TouchDragListener(8));
                 mImageView3.setOnDragListener(new TouchDragListener(9));
-                mImageView1.setOnClickListener(new TouchListener1(self, 14));
-                mImageView2.setOnClickListener(new TouchListener1(self, 15));
+                mImageView1.setOnClickListener(new UniqueEditorClickListener(self, 14));
+                mImageView2.setOnClickListener(new UniqueEditorClickListener(self, 15));
                 // The third view's click goes through ListenerBinder, while the first two use
-                // TouchListener1 with 14 and 15.
+                // UniqueEditorClickListener with 14 and 15.
                 ListenerBinder.bindFirstClickListener(self, 0, mImageView3);
                 break;
 
@@ -1500,8 +1500,8 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
 
     // Binds every nine-photo variant. The layout needs iv_Image1 to iv_Image9, and sourceBitmaps
     // needs 9 entries. The ninth slot takes VersionDragStarter and TouchDragListener with 0 for long
-    // click and drag, and slots 6 to 9 take TouchListener1 with 0 to 3 for click, instead of
-    // ListenerBinder.
+    // click and drag, and slots 6 to 9 take UniqueEditorClickListener with 0 to 3 for click,
+    // instead of ListenerBinder.
     public final void setupNineImageViews() {
         mImageView1 = findViewById(R.id.iv_Image1);
         mImageView2 = findViewById(R.id.iv_Image2);
@@ -1544,10 +1544,10 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         ListenerBinder.bindEighthClickListener(self, 27, mImageView3);
         ListenerBinder.bindEighthClickListener(self, 28, mImageView4);
         ListenerBinder.bindEighthClickListener(self, 29, mImageView5);
-        mImageView6.setOnClickListener(new TouchListener1(self, 0));
-        mImageView7.setOnClickListener(new TouchListener1(self, 1));
-        mImageView8.setOnClickListener(new TouchListener1(self, 2));
-        mImageView9.setOnClickListener(new TouchListener1(self, 3));
+        mImageView6.setOnClickListener(new UniqueEditorClickListener(self, 0));
+        mImageView7.setOnClickListener(new UniqueEditorClickListener(self, 1));
+        mImageView8.setOnClickListener(new UniqueEditorClickListener(self, 2));
+        mImageView9.setOnClickListener(new UniqueEditorClickListener(self, 3));
     }
 
     // Hides the template list, swap bar and bottom options, and drops any panel in
@@ -1610,14 +1610,14 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         }
     }
 
-    // Removes the sticker chosen through setSource from the canvas and recycles its bitmap if
+    // Removes the sticker chosen through setCurrent from the canvas and recycles its bitmap if
     // bitmapList holds it, then forwards the call to every listener. With no current sticker the
     // canvas and bitmapList are left untouched, so calling this twice does nothing extra to them.
     @Override
     public final void releaseCurrent() {
-        if (currentFter != null) {
+        if (currentSticker != null) {
             stickerCanvas.removeCurrentSticker();
-            Bitmap bitmap = currentFter.bitmap;
+            Bitmap bitmap = currentSticker.bitmap;
             for (int k = 0; k < bitmapList.size(); k++) {
                 // Compares by reference, not by content. After the first match bitmap is null, so
                 // at most one entry is removed and recycled even though the list shrinks under the
@@ -1630,7 +1630,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                     bitmap = null;
                 }
             }
-            currentFter = null;
+            currentSticker = null;
         }
         if (listeners != null) {
             for (Object listener : listeners) {
@@ -1820,9 +1820,9 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                 fontGrid.setAdapter(fontAdapter);
                 backgroundGrid.setAdapter(bgAdapter);
                 fontimageview.setOnClickListener(new FontPanelClickListener(this, edit, editLayout, 2));
-                Done.setOnClickListener(new TouchListener1(this, 4));
-                Cancel.setOnClickListener(new TouchListener1(this, 5));
-                textColorView.setOnClickListener(new TouchListener1(this, 6));
+                Done.setOnClickListener(new UniqueEditorClickListener(this, 4));
+                Cancel.setOnClickListener(new UniqueEditorClickListener(this, 5));
+                textColorView.setOnClickListener(new UniqueEditorClickListener(this, 6));
                 edit.addTextChangedListener(new TextInputWatcher(this, edit, 2));
                 textImageView.setOnClickListener(new TextPanelClickListener(this, editLayout, 2));
                 templateLayout.setSelected(false);
@@ -1992,7 +1992,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
 
         // Nothing in onCreate puts a bitmap into the first layout's views. They stay empty until
         // showLayoutVariant binds them from sourceBitmaps.
-        ImageLoader.loadBitmaps(this, uriList, screenSize, new AdLoadListener2(this));
+        ImageLoader.loadBitmaps(this, uriList, screenSize, new UniqueEditorCallback(this));
         imageContainer = findViewById(R.id.image);
         // Inflated with no parent, so the root element's layout_ attributes are not applied and
         // imageContainer's defaults are used instead. The root of every layout in layoutIds must
@@ -2005,13 +2005,13 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         stickerCanvas.reset();
         // The canvas is prepared and reset before this activity becomes its operation listener.
         stickerCanvas.setStickerListener(this);
-        // Starts empty. notifyChange, releaseSource, setSourceAndNotify and clearSource reach no
+        // Starts empty. onUpdate, releaseCurrent, onSelectionChanged and clearSelection reach no
         // listener until entries are added. Each entry must implement TouchListener, or the cast
         // in those loops throws.
         listeners = new ArrayList<>();
 
         TemplateTopBar topBar = findViewById(R.id.templateTopBar);
-        topBar.listener = new AdLoadListener2(this);
+        topBar.listener = new UniqueEditorCallback(this);
 
         totalContainer = findViewById(R.id.total);
 
@@ -2103,13 +2103,13 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
                         // they bind only a click listener.
                         mImageView1 = findViewById(R.id.iv_Image);
                         mImageView1.setImageBitmap((Bitmap) sourceBitmaps.get(0));
-                        mImageView1.setOnClickListener(new TouchListener1(self, 11));
+                        mImageView1.setOnClickListener(new UniqueEditorClickListener(self, 11));
                         break;
 
                     case 1:
                         mImageView1 = findViewById(R.id.iv_Image);
                         mImageView1.setImageBitmap((Bitmap) sourceBitmaps.get(0));
-                        mImageView1.setOnClickListener(new TouchListener1(self, 16));
+                        mImageView1.setOnClickListener(new UniqueEditorClickListener(self, 16));
                         break;
 
                     case 2:
@@ -2384,28 +2384,28 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         }
     }
 
-    // Records the current sticker without telling the listeners. releaseSource later acts on it.
+    // Records the current sticker without telling the listeners. releaseCurrent later acts on it.
     @Override
-    public final void setCurrent(FilterHolder filter1) {
-        currentFter = filter1;
+    public final void setCurrent(FilterHolder sticker) {
+        currentSticker = sticker;
     }
 
     // Records the current sticker and passes the same object to every listener.
     @Override
-    public final void onSelectionChanged(FilterHolder filter1) {
-        currentFter = filter1;
+    public final void onSelectionChanged(FilterHolder sticker) {
+        currentSticker = sticker;
         if (listeners != null) {
             for (Object listener : listeners) {
-                ((TouchListener) listener).onSelectionChanged(filter1);
+                ((TouchListener) listener).onSelectionChanged(sticker);
             }
         }
     }
 
-    // Clears the current sticker here and in every listener, so a later releaseSource removes
+    // Clears the current sticker here and in every listener, so a later releaseCurrent removes
     // nothing from the canvas.
     @Override
     public final void clearSelection() {
-        currentFter = null;
+        currentSticker = null;
         if (listeners != null) {
             for (Object listener : listeners) {
                 ((TouchListener) listener).clearSelection();
