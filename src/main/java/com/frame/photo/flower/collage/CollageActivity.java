@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -399,8 +398,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 			}
 
 			templateView.applyTemplate(null, this.canvasHeight, this.canvasWidth);
-			TemplateView paramView = templateView;
-			paramView.updateItem(paramView.selectedIndex);
+			templateView.updateItem(templateView.selectedIndex);
 			// Runs on the main thread 10 ms later, after this call has returned and the new layout
 			// size has been queued.
 			this.handler.postDelayed(new CellRedrawRunnable(
@@ -783,10 +781,9 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 			localShowTextStickerView.contentLayout.removeAllViews();
 			localShowTextStickerView.canvasView = localStickerCanvasView;
 		}
-		TemplateView localTemplateView = templateView;
 		localShowTextStickerView = instaTextView.textStickerView;
-		if (localTemplateView.stickerViews != null) {
-			localTemplateView.stickerViews.add(localShowTextStickerView);
+		if (templateView.stickerViews != null) {
+			templateView.stickerViews.add(localShowTextStickerView);
 		}
 
 		FrameLayout.LayoutParams template_lp = (FrameLayout.LayoutParams) imageContainer
@@ -1186,8 +1183,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
                     ScreenUtils.recycleBitmap(templateView.backgroundBitmap);
                     templateView.backgroundBitmap = null;
                 }
-                Drawable localDrawable = templateView.backgroundDrawable;
-                templateView.backgroundView.setBackground(localDrawable);
+                templateView.backgroundView.setBackground(templateView.backgroundDrawable);
             }
 
             if (bitmapList != null && templateAdapter != null) {
