@@ -1305,16 +1305,16 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 	}
 
 	@Override
-	public final void onSaveFinished(String paramString) {
+	public final void onSaveFinished(String path) {
 		if (this.progressDialog != null) {
 			this.progressDialog.dismiss();
 			this.progressDialog = null;
 		}
-		Intent localIntent2 = new Intent(this, ShareActivity.class);
+		Intent intent = new Intent(this, ShareActivity.class);
 
 		// The saved file path is handed to the share screen under "flower_frame_path".
-		localIntent2.putExtra("flower_frame_path", paramString);
-		startActivity(localIntent2);
+		intent.putExtra("flower_frame_path", path);
+		startActivity(intent);
 	}
 
 	@Override
