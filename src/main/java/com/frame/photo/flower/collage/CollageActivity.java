@@ -414,7 +414,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 	}
 
 	/**
-	 * resultCode -1 is RESULT_OK. A sticker needs both extras to be non-empty. A type that does
+	 * A sticker needs both extras to be non-empty. A type that does
 	 * not parse as an int lands in the catch and shows the failure toast. Type 0 is ignored with
 	 * no message. Types 1 to 4 map to loader modes 1, 2, 0 and 0, and any other non-zero type
 	 * toasts and loads nothing.
@@ -422,7 +422,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 	public final void processActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (resultCode == -1 && requestCode == STICKER_REQUEST_CODE) {
+		if (resultCode == RESULT_OK && requestCode == STICKER_REQUEST_CODE) {
 			hideAllPanels();
 
 			String stickerName = data.getStringExtra("stickerResName");
@@ -494,7 +494,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 		// MediaStore.Images.Media.getBitmap decodes the image at full size, not capped by the
 		// maxRes used at start. Slots are matched by reference, so every slot holding that same
 		// Bitmap object is replaced.
-		if (resultCode == -1 && requestCode == 12345 && data != null) {
+		if (resultCode == RESULT_OK && requestCode == GridCellEditorListener.CHANGE_PHOTO_REQUEST && data != null) {
 			Bitmap bm;
 			try {
 				bm = MediaStore.Images.Media.getBitmap(
