@@ -354,8 +354,8 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 				RelativeLayout.LayoutParams seekLp = (RelativeLayout.LayoutParams) extraSeekBar
 						.getLayoutParams();
 				if (seekLp == null) {
-					seekLp = new RelativeLayout.LayoutParams(-1,
-							-2);
+					seekLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+							RelativeLayout.LayoutParams.WRAP_CONTENT);
 				}
 
 				// addView throws if the view already has a parent, so it is only added when
@@ -991,7 +991,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 					.getLayoutParams();
 			int height = getResources().getDisplayMetrics().heightPixels;
 			if (fullscreenLp == null) {
-				fullscreenLp = new RelativeLayout.LayoutParams(-1, height
+				fullscreenLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height
 						);
 			}
 
@@ -1267,7 +1267,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 					.getLayoutParams();
 			int height = ScreenUtils.dpToPx(this, 70);
 			if (templateLp == null) {
-				templateLp = new RelativeLayout.LayoutParams(-1, height
+				templateLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height
 						);
 			}
 
