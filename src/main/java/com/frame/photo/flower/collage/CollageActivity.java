@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -355,8 +354,8 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 				RelativeLayout.LayoutParams seekLp = (RelativeLayout.LayoutParams) extraSeekBar
 						.getLayoutParams();
 				if (seekLp == null) {
-					seekLp = new RelativeLayout.LayoutParams(-1,
-							-2);
+					seekLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+							RelativeLayout.LayoutParams.WRAP_CONTENT);
 				}
 
 				// addView throws if the view already has a parent, so it is only added when
@@ -399,8 +398,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 			}
 
 			templateView.applyTemplate(null, this.canvasHeight, this.canvasWidth);
-			TemplateView paramView = templateView;
-			paramView.updateItem(paramView.selectedIndex);
+			templateView.updateItem(templateView.selectedIndex);
 			// Runs on the main thread 10 ms later, after this call has returned and the new layout
 			// size has been queued.
 			this.handler.postDelayed(new CellRedrawRunnable(
@@ -416,7 +414,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 	}
 
 	/**
-	 * resultCode -1 is RESULT_OK. A sticker needs both extras to be non-empty. A type that does
+	 * A sticker needs both extras to be non-empty. A type that does
 	 * not parse as an int lands in the catch and shows the failure toast. Type 0 is ignored with
 	 * no message. Types 1 to 4 map to loader modes 1, 2, 0 and 0, and any other non-zero type
 	 * toasts and loads nothing.
@@ -424,7 +422,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 	public final void processActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (resultCode == -1 && requestCode == STICKER_REQUEST_CODE) {
+		if (resultCode == RESULT_OK && requestCode == STICKER_REQUEST_CODE) {
 			hideAllPanels();
 
 			String stickerName = data.getStringExtra("stickerResName");
@@ -496,7 +494,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 		// MediaStore.Images.Media.getBitmap decodes the image at full size, not capped by the
 		// maxRes used at start. Slots are matched by reference, so every slot holding that same
 		// Bitmap object is replaced.
-		if (resultCode == -1 && requestCode == 12345 && data != null) {
+		if (resultCode == RESULT_OK && requestCode == GridCellEditorListener.CHANGE_PHOTO_REQUEST && data != null) {
 			Bitmap bm;
 			try {
 				bm = MediaStore.Images.Media.getBitmap(
@@ -783,10 +781,9 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 			localShowTextStickerView.contentLayout.removeAllViews();
 			localShowTextStickerView.canvasView = localStickerCanvasView;
 		}
-		TemplateView localTemplateView = templateView;
 		localShowTextStickerView = instaTextView.textStickerView;
-		if (localTemplateView.stickerViews != null) {
-			localTemplateView.stickerViews.add(localShowTextStickerView);
+		if (templateView.stickerViews != null) {
+			templateView.stickerViews.add(localShowTextStickerView);
 		}
 
 		FrameLayout.LayoutParams template_lp = (FrameLayout.LayoutParams) imageContainer
@@ -994,7 +991,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 					.getLayoutParams();
 			int height = getResources().getDisplayMetrics().heightPixels;
 			if (fullscreenLp == null) {
-				fullscreenLp = new RelativeLayout.LayoutParams(-1, height
+				fullscreenLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height
 						);
 			}
 
@@ -1186,8 +1183,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
                     ScreenUtils.recycleBitmap(templateView.backgroundBitmap);
                     templateView.backgroundBitmap = null;
                 }
-                Drawable localDrawable = templateView.backgroundDrawable;
-                templateView.backgroundView.setBackground(localDrawable);
+                templateView.backgroundView.setBackground(templateView.backgroundDrawable);
             }
 
             if (bitmapList != null && templateAdapter != null) {
@@ -1271,7 +1267,7 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 					.getLayoutParams();
 			int height = ScreenUtils.dpToPx(this, 70);
 			if (templateLp == null) {
-				templateLp = new RelativeLayout.LayoutParams(-1, height
+				templateLp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height
 						);
 			}
 
@@ -1309,16 +1305,16 @@ public class CollageActivity extends BaseActivity2 implements ClickCallback, Sti
 	}
 
 	@Override
-	public final void onSaveFinished(String paramString) {
+	public final void onSaveFinished(String path) {
 		if (this.progressDialog != null) {
 			this.progressDialog.dismiss();
 			this.progressDialog = null;
 		}
-		Intent localIntent2 = new Intent(this, ShareActivity.class);
+		Intent intent = new Intent(this, ShareActivity.class);
 
 		// The saved file path is handed to the share screen under "flower_frame_path".
-		localIntent2.putExtra("flower_frame_path", paramString);
-		startActivity(localIntent2);
+		intent.putExtra("flower_frame_path", path);
+		startActivity(intent);
 	}
 
 	@Override
