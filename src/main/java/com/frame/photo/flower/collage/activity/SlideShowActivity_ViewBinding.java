@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.photoflower.photo.frame.collage.R;
 
-import unnamed.SlideShowClickListener;
+import unnamed.SlideShowButtonListener;
 
 /**
  * Binds SlideShowActivity's fields and click targets. The clickable views are kept in final
@@ -35,22 +35,22 @@ public class SlideShowActivity_ViewBinding implements Unbinder {
         this.backView = findRequiredView;
         // Each clicked view gets its own index, 0 to 4 in binding order: back, more, info, share,
         // wallpaper.
-        this.backView.setOnClickListener(new SlideShowClickListener(slideShowActivity, 0));
+        this.backView.setOnClickListener(new SlideShowButtonListener(slideShowActivity, 0));
         View findRequiredView2 = Utils.findRequiredView(view, R.id.imageMore, "field 'imgMore' and method 'imgMore'");
         slideShowActivity.imgMore = (ImageView) Utils.castView(findRequiredView2, R.id.imageMore, "field 'imgMore'", ImageView.class);
         this.moreView = findRequiredView2;
-        this.moreView.setOnClickListener(new SlideShowClickListener(slideShowActivity, 1));
+        this.moreView.setOnClickListener(new SlideShowButtonListener(slideShowActivity, 1));
         // The field is typed View, but SlideShowActivity casts it to FrameLayout for the banner,
         // so ll_ads must be a FrameLayout.
         slideShowActivity.frViewBanner = Utils.findRequiredView(view, R.id.ll_ads, "field 'frViewBanner'");
         // The info, share and wallpaper views are click targets only. The activity holds no field
         // for them.
         this.infoView = Utils.findRequiredView(view, R.id.img_inf, "method 'path'");
-        this.infoView.setOnClickListener(new SlideShowClickListener(slideShowActivity, 2));
+        this.infoView.setOnClickListener(new SlideShowButtonListener(slideShowActivity, 2));
         this.shareView = Utils.findRequiredView(view, R.id.txtShare, "method 'shareImage'");
-        this.shareView.setOnClickListener(new SlideShowClickListener(slideShowActivity, 3));
+        this.shareView.setOnClickListener(new SlideShowButtonListener(slideShowActivity, 3));
         this.wallpaperView = Utils.findRequiredView(view, R.id.txtSetWallPaper, "method 'setWall'");
-        this.wallpaperView.setOnClickListener(new SlideShowClickListener(slideShowActivity, 4));
+        this.wallpaperView.setOnClickListener(new SlideShowButtonListener(slideShowActivity, 4));
     }
 
     @Override

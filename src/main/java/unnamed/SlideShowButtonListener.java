@@ -7,11 +7,11 @@ import com.frame.photo.flower.collage.activity.SlideShowActivity;
 /**
  * Click glue of SlideShowActivity's binding: 0 back, 1 more (menu), 2 info, 3 share, 4 wallpaper.
  */
-public final class SlideShowClickListener implements View.OnClickListener {
+public final class SlideShowButtonListener implements View.OnClickListener {
     public final SlideShowActivity activity;
     public final int which;
 
-    public SlideShowClickListener(SlideShowActivity activity, int which) {
+    public SlideShowButtonListener(SlideShowActivity activity, int which) {
         this.activity = activity;
         this.which = which;
     }
