@@ -95,9 +95,8 @@ public class AlbumActivity extends AppBaseActivity implements OnLibraryPhotoSele
     @OnClick
     public void backToMain() {
         Intent intent = new Intent(this, MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is brought forward
-        // and the activities above it are finished.
-        intent.setFlags(67108864);
+        // An existing MainActivity is brought forward and the activities above it are finished.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

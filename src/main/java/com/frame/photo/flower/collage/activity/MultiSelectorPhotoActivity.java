@@ -116,8 +116,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 finish();
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, getResources().getString(R.string.noti_min_photo), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.noti_min_photo), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -138,8 +137,8 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
     public final void initViews() {
 
         tvAlbumName.setText("Album");
-        // 0 is MODE_PRIVATE. The editor is kept and reused by startWork.
-        prefsEditor = getSharedPreferences("MY_SHARED", 0).edit();
+        // The editor is kept and reused by startWork.
+        prefsEditor = getSharedPreferences("MY_SHARED", MODE_PRIVATE).edit();
 
     }
 
@@ -188,7 +187,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
     public final void navigateBack() {
         if (navDepth == 0) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         } else {
@@ -224,7 +223,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
         if (i == 100) {
             // The cap applies before adding, so size 9 is the most reachable here.
             if (this.selectedPaths.size() >= 9) {
-                Toast.makeText(this, getResources().getString(R.string.noti_max_unique), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.noti_max_unique), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
@@ -236,7 +235,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter.notifyDataSetChanged();
         } else if (i == 200) {
             if (this.selectedPaths.size() >= 7) {
-                Toast.makeText(this, getResources().getString(R.string.noti_max_3d), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.noti_max_3d), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
@@ -248,7 +247,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter.notifyDataSetChanged();
         } else if (i == 400) {
             if (this.selectedPaths.size() >= 5) {
-                Toast.makeText(this, getResources().getString(R.string.noti_max_framenew), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.noti_max_framenew), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
@@ -260,7 +259,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter.notifyDataSetChanged();
         } else if (i == 300) {
             if (this.selectedPaths.size() >= 9) {
-                Toast.makeText(this, getResources().getString(R.string.noti_max_unique), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.noti_max_unique), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
@@ -272,7 +271,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter.notifyDataSetChanged();
         } else if (i == 500) {
             if (this.selectedPaths.size() >= 1) {
-                Toast.makeText(this, getResources().getString(R.string.noti_max_single), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.noti_max_single), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
@@ -294,7 +293,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 this.selectedAdapter.notifyDataSetChanged();
                 return;
             }
-            Toast.makeText(this, getResources().getString(R.string.noti_max_single), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.noti_max_single), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -27,6 +27,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
@@ -368,8 +369,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
 
     public final void showExitDialog() {
         Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The window feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog_collage);
         dialog.setCancelable(true);
         dialog.show();
@@ -450,8 +451,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. Cancelled or failed picks change nothing.
-        if (resultCode != -1) {
+        // Cancelled or failed picks change nothing.
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 855) {
@@ -746,7 +747,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) panels[0].getLayoutParams();
                             int screenHeight = getResources().getDisplayMetrics().heightPixels;
                             if (layoutParams == null) {
-                                layoutParams = new RelativeLayout.LayoutParams(-1, screenHeight);
+                                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenHeight);
                             }
                             panels[0].setLayoutParams(layoutParams);
                             this.ly_sub_function.addView(panels[0]);
@@ -789,8 +790,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
                 this.fontGridView = (GridView) this.textDialog.findViewById(R.id.gridViewFont);
                 this.backgroundGridView = (GridView) this.textDialog.findViewById(R.id.gridViewBackground);
                 EditText editText = (EditText) this.textDialog.findViewById(R.id.edittext);
-                // -1 is 0xFFFFFFFF, opaque white.
-                editText.setHintTextColor(-1);
+                editText.setHintTextColor(Color.WHITE);
                 // EditorConstants.fontIndex must be a valid index into fontFileNames, which holds
                 // font files from the assets folder.
                 this.nameTextView.setTypeface(Typeface.createFromAsset(getAssets(), this.fontFileNames[EditorConstants.fontIndex]));
@@ -798,7 +798,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
                 textLayout.setVisibility(View.VISIBLE);
                 this.fontGridView.setVisibility(View.GONE);
                 this.nameTextView = (TextView) this.textDialog.findViewById(R.id.TextviewName);
-                this.nameTextView.setHintTextColor(-1);
+                this.nameTextView.setHintTextColor(Color.WHITE);
                 ImageView doneButton = (ImageView) this.textDialog.findViewById(R.id.action_done);
                 ImageView cancelButton = (ImageView) this.textDialog.findViewById(R.id.action_cancel);
                 ImageView fontButton = (ImageView) this.textDialog.findViewById(R.id.ivfont);

@@ -5,6 +5,7 @@ import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
@@ -119,9 +120,7 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
     @OnClick
     public void flBack() {
         Intent intent = new Intent(this, AlbumActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 + 0x8000), so
-        // AlbumActivity starts in a fresh task.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -170,8 +169,7 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(R.string.photo_info);
         alertDialog.setMessage(sb.toString());
-        // -1 is the dialog's positive button.
-        alertDialog.setButton(-1, getString(R.string.confirm), new DismissClickListener(1));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.confirm), new DismissClickListener(1));
         alertDialog.show();
     }
 
@@ -217,7 +215,7 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
                         // From Android 10, deleting media owned by another app throws
                         // RecoverableSecurityException. Its intent asks the user for consent, and
                         // request code 300 returns to onActivityResult.
-                        if (Build.VERSION.SDK_INT >= 29 && (e instanceof RecoverableSecurityException)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (e instanceof RecoverableSecurityException)) {
                             try {
                                 startIntentSenderForResult(((RecoverableSecurityException) e).getUserAction().getActionIntent().getIntentSender(), 300, null, 0, 0, 0, null);
                             } catch (Exception e2) {
@@ -236,8 +234,8 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. The retry uses currentPath as it is now, not the path first passed in.
-        if (i2 == -1 && i == 300) {
+        // The retry uses currentPath as it is now, not the path first passed in.
+        if (i2 == RESULT_OK && i == 300) {
             deleteFromMediaStore(this.currentPath);
         }
     }

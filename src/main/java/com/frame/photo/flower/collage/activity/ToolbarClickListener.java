@@ -42,7 +42,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Whitespace-only text counts as empty: the failure toast shows and the dialog
                 // stays open.
                 if (TextUtils.isEmpty(activity.nameTextView.getText().toString().trim())) {
-                    Toast.makeText(activity.self, activity.getString(R.string.msg_text_failed), 0).show();
+                    Toast.makeText(activity.self, activity.getString(R.string.msg_text_failed), Toast.LENGTH_SHORT).show();
                 } else {
                     // Render the entered text into a bitmap and add it as a sticker
                     if (activity.nameTextView.getText().toString().length() > 0) {
