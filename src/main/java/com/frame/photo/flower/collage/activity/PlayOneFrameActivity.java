@@ -329,7 +329,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     }
 
     @Override
-    public final void onSaveComplete(String str) {
+    public final void onSaveComplete(String path) {
         // The dialog is nulled after dismissal so a repeated completion does not dismiss it again.
         // The saved path goes to ShareActivity under "flower_frame_path".
         Dialog dialog = this.savingDialog;
@@ -338,7 +338,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
             this.savingDialog = null;
         }
         Intent intent = new Intent(this, ShareActivity.class);
-        intent.putExtra("flower_frame_path", str);
+        intent.putExtra("flower_frame_path", path);
         startActivity(intent);
     }
 

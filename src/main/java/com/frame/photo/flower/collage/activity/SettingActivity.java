@@ -51,13 +51,13 @@ public class SettingActivity extends BaseActivity2 implements View.OnClickListen
                 return;
             }
         }
-        Intent intent2 = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent("android.intent.action.VIEW");
         try {
             // The market: scheme needs a store app. Without one, startActivity throws and the
             // exception is swallowed.
-            intent2.setData(Uri.parse("market://search?q=pub:example+studio"));
-            startActivity(intent2);
-        } catch (Exception unused2) {
+            intent.setData(Uri.parse("market://search?q=pub:example+studio"));
+            startActivity(intent);
+        } catch (Exception unused) {
         }
     }
 

@@ -94,10 +94,10 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
-        // i is the leftmost page shown, so during a drag currentPath can still name the page being
-        // left.
-        this.currentPath = (String) this.images.get(i);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // position is the leftmost page shown, so during a drag currentPath can still name the
+        // page being left.
+        this.currentPath = (String) this.images.get(position);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
         BitmapFactory.decodeFile(this.imageFile.getAbsolutePath(), this.bitmapOptions);
         int width = this.bitmapOptions.outWidth;
         int height = this.bitmapOptions.outHeight;
-        String str = this.imageFile.getAbsolutePath();
+        String filePath = this.imageFile.getAbsolutePath();
         // A missing file gives a length of 0.
         long length = this.imageFile.length();
         // Builds three lines, such as "Resolution : 1080x1920", then the formatted size, then the
@@ -164,7 +164,7 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
         sb.append("\n");
         sb.append(getString(R.string.path));
         sb.append(" : ");
-        sb.append(str);
+        sb.append(filePath);
 
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(R.string.photo_info);
@@ -202,10 +202,10 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
      * matching row is removed.
      */
     public void deleteFromMediaStore(String filePath) {
-        String[] strArr = {filePath};
+        String[] selectionArgs = {filePath};
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = getContentResolver();
-        Cursor query = contentResolver.query(contentUri, new String[]{"_id"}, "_data = ?", strArr, null);
+        Cursor query = contentResolver.query(contentUri, new String[]{"_id"}, "_data = ?", selectionArgs, null);
         if (query != null) {
             try {
                 if (query.moveToFirst()) {
@@ -232,10 +232,10 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // The retry uses currentPath as it is now, not the path first passed in.
-        if (i2 == RESULT_OK && i == 300) {
+        if (resultCode == RESULT_OK && requestCode == 300) {
             deleteFromMediaStore(this.currentPath);
         }
     }

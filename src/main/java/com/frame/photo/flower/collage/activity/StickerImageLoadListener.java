@@ -23,21 +23,21 @@ public final class StickerImageLoadListener implements ItemListener {
         Object obj = holder;
         SubFunctionController controller = (SubFunctionController) obj;
         PlayOneFrameActivity playOneFrameActivity = controller.activity;
-        FilterHolder renderer = new FilterHolder(720);
-        renderer.setBitmap(bitmap);
+        FilterHolder sticker = new FilterHolder(720);
+        sticker.setBitmap(bitmap);
 
         // This reduces to 1 / 1.5 ≈ 0.667 for any non-zero width. For example, 900 gives 600 /
         // 900. A zero width gives NaN.
-        float width = renderer.getWidth() / 1.5f / ((float) renderer.getWidth());
+        float scale = sticker.getWidth() / 1.5f / ((float) sticker.getWidth());
         Matrix matrix = new Matrix();
-        Matrix matrix2 = new Matrix();
-        Matrix matrix3 = new Matrix();
-        matrix3.postScale(width, width);
+        Matrix moveMatrix = new Matrix();
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.postScale(scale, scale);
         // The offset is two-thirds of each side, so a 900x600 bitmap moves by (600, 400).
-        matrix2.postTranslate(((float) renderer.getWidth()) / 1.5f, ((float) renderer.getHeight()) / 1.5f);
+        moveMatrix.postTranslate(((float) sticker.getWidth()) / 1.5f, ((float) sticker.getHeight()) / 1.5f);
         // Each added sticker bitmap is kept in bitmapCache.
         playOneFrameActivity.bitmapCache.add(bitmap);
-        playOneFrameActivity.mStickerView.addSticker(renderer, matrix, matrix2, matrix3);
+        playOneFrameActivity.mStickerView.addSticker(sticker, matrix, moveMatrix, scaleMatrix);
         playOneFrameActivity.mStickerView.refresh();
         playOneFrameActivity.mStickerView.invalidate();
         // Closes the sub-function panel and shows the bottom bar again.
