@@ -49,30 +49,30 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter {
 
             default: // RecyclerView subList chose
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_sub_list, viewGroup, false);
-                SubListAdapter$SubHolder childListAdapter = new SubListAdapter$SubHolder(inflate);
-                ButterKnife.bind(childListAdapter, inflate);
-                return childListAdapter;
+                SubListAdapter$SubHolder childListHolder = new SubListAdapter$SubHolder(inflate);
+                ButterKnife.bind(childListHolder, inflate);
+                return childListHolder;
         }
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Context context = this.context;
         List list = this.items;
-        String str;
+        String path;
 
         switch (type) {
             case 0:
-                AlbumDetailAdapter$AlbumDetailHolder detailPictureAdapter = (AlbumDetailAdapter$AlbumDetailHolder) viewHolder;
-                Glide.with(context).load((String) list.get(i)).placeholder(R.drawable.effect_0_thumb).into(detailPictureAdapter.ivDetail);
+                AlbumDetailAdapter$AlbumDetailHolder detailHolder = (AlbumDetailAdapter$AlbumDetailHolder) viewHolder;
+                Glide.with(context).load((String) list.get(i)).placeholder(R.drawable.effect_0_thumb).into(detailHolder.ivDetail);
                 // The click posts items.get(i). The full refresh in removeItem rebinds every row,
                 // so captured positions stay in step with the list.
-                detailPictureAdapter.ivDetail.setOnClickListener(new ItemClickListener(this, detailPictureAdapter, i));
+                detailHolder.ivDetail.setOnClickListener(new ItemClickListener(this, detailHolder, i));
                 return;
 
             default: // RecyclerView subList chose
                 SubListAdapter$SubHolder childListHolder = (SubListAdapter$SubHolder) viewHolder;
-                str = (String) list.get(i);
-                Glide.with(context).load(str).centerCrop().into(childListHolder.iv_display);
+                path = (String) list.get(i);
+                Glide.with(context).load(path).centerCrop().into(childListHolder.iv_display);
                 // The close button passes position i with code 17 to PositionClickListener.
                 childListHolder.iv_close.setOnClickListener(new PositionClickListener(this, i, 17));
                 return;

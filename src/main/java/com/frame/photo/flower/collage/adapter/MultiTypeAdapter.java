@@ -53,16 +53,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0:
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_album, viewGroup, false);
-                AlbumAdapter$AlbumHolder albumFrameAdapter = new AlbumAdapter$AlbumHolder(inflate);
-                ButterKnife.bind(albumFrameAdapter, inflate);
+                AlbumAdapter$AlbumHolder albumHolder = new AlbumAdapter$AlbumHolder(inflate);
+                ButterKnife.bind(albumHolder, inflate);
                 // rootView is kept so the bind step can make the whole album row clickable.
-                albumFrameAdapter.rootView = inflate;
-                return albumFrameAdapter;
+                albumHolder.rootView = inflate;
+                return albumHolder;
             case 1:
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_iframe, viewGroup, false);
-                IFrameAdapter$IFrameHolder frameImageAdapter = new IFrameAdapter$IFrameHolder(inflate);
-                ButterKnife.bind(frameImageAdapter, inflate);
-                return frameImageAdapter;
+                IFrameAdapter$IFrameHolder frameHolder = new IFrameAdapter$IFrameHolder(inflate);
+                ButterKnife.bind(frameHolder, inflate);
+                return frameHolder;
             case 2:
 
                 LayoutInflater from = LayoutInflater.from(context);
@@ -79,14 +79,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
             case 3:
                 inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_photo_frame, viewGroup, false);
-                PhotoFrameAdapter$PhotoFrameHolder photoFrameAdapter = new PhotoFrameAdapter$PhotoFrameHolder(inflate);
-                ButterKnife.bind(photoFrameAdapter, inflate);
-                return photoFrameAdapter;
+                PhotoFrameAdapter$PhotoFrameHolder photoFrameHolder = new PhotoFrameAdapter$PhotoFrameHolder(inflate);
+                ButterKnife.bind(photoFrameHolder, inflate);
+                return photoFrameHolder;
             default:
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_template_3d, viewGroup, false);
-                TemplateAdapter3D$TemplateHolder templateAdapter3D = new TemplateAdapter3D$TemplateHolder(inflate);
-                ButterKnife.bind(templateAdapter3D, inflate);
-                return templateAdapter3D;
+                TemplateAdapter3D$TemplateHolder templateHolder = new TemplateAdapter3D$TemplateHolder(inflate);
+                ButterKnife.bind(templateHolder, inflate);
+                return templateHolder;
         }
     }
 
@@ -100,7 +100,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
         switch (type) {
             case 0:
-                AlbumAdapter$AlbumHolder albumHolder2 = (AlbumAdapter$AlbumHolder) viewHolder;
+                AlbumAdapter$AlbumHolder albumHolder = (AlbumAdapter$AlbumHolder) viewHolder;
                 AlbumItem album = (AlbumItem) ((List) obj).get(i);
                 if (album != null) {
                     // Reads every image in the album's bucket, newest first, taking the file path
@@ -111,27 +111,27 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     this.photos = new ArrayList();
                     if (query != null) {
                         // A null cursor leaves the list empty, so the label then reads "(0)".
-                        for (int i2 = 0; i2 < query.getCount(); i2++) {
-                            query.moveToPosition(i2);
+                        for (int row = 0; row < query.getCount(); row++) {
+                            query.moveToPosition(row);
                             int columnIndex = query.getColumnIndex("_data");
                             // skip empty files
                             if (new File(query.getString(columnIndex)).length() != 0) {
-                                ArrayList arrayList2 = (ArrayList) this.photos;
+                                ArrayList albumPhotos = (ArrayList) this.photos;
                                 String string = query.getString(columnIndex);
                                 AlbumItem photo = new AlbumItem();
                                 photo.path = string;
-                                arrayList2.add(photo);
+                                albumPhotos.add(photo);
                             }
                         }
                         query.close();
                     }
                     // The thumbnail comes from album.path, not from the first queried photo.
-                    Glide.with(context).load(album.path).into(albumHolder2.ivAlbum);
+                    Glide.with(context).load(album.path).into(albumHolder.ivAlbum);
                     // For example, an album "Camera" with 12 non-empty files shows "Camera(12)".
-                    albumHolder2.tvAlbumName.setText(album.name + "(" + ((List) this.photos).size() + ")");
+                    albumHolder.tvAlbumName.setText(album.name + "(" + ((List) this.photos).size() + ")");
                     final AlbumItem clickedAlbum = album;
                     // Mode 2 of SelectClickListener posts the chosen album.
-                    albumHolder2.rootView.setOnClickListener(new SelectClickListener(this, clickedAlbum, 2));
+                    albumHolder.rootView.setOnClickListener(new SelectClickListener(this, clickedAlbum, 2));
                     return;
                 }
 
@@ -165,10 +165,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 photoFrameHolder.ivFrame.setOnClickListener(new ItemClickListener(this, i, photoFrame2));
                 return;
             default:
-                TemplateAdapter3D$TemplateHolder templateHolder2 = (TemplateAdapter3D$TemplateHolder) viewHolder;
+                TemplateAdapter3D$TemplateHolder templateHolder = (TemplateAdapter3D$TemplateHolder) viewHolder;
                 // obj is an int[] here, so i indexes drawable ids directly.
-                Glide.with(context).load(((int[]) obj)[i]).into(templateHolder2.ivTemplate);
-                templateHolder2.ivTemplate.setOnClickListener(new PositionClickListener(this, i, 18));
+                Glide.with(context).load(((int[]) obj)[i]).into(templateHolder.ivTemplate);
+                templateHolder.ivTemplate.setOnClickListener(new PositionClickListener(this, i, 18));
                 return;
         }
     }

@@ -36,8 +36,8 @@ public final class SlideShowClickListener implements View.OnClickListener {
         holder.iv_photo.startAnimation(AnimationUtils.loadAnimation(adapter.context, R.anim.click_img_animation));
         // photos must hold an AlbumActivity, because the listener is cast to it directly.
         OnLibraryPhotoSelectedListener listener = (OnLibraryPhotoSelectedListener) adapter.photos;
-        String str = item.date;
-        String str2 = item.path;
+        String date = item.date;
+        String clickedPath = item.path;
 
         AlbumActivity libraryActivity = (AlbumActivity) listener;
         String path = libraryActivity.getString(R.string.image_path);
@@ -49,28 +49,28 @@ public final class SlideShowClickListener implements View.OnClickListener {
             libraryActivity.libraryItems = new ArrayList<>();
             int length = listFiles.length;
             int i = 0;
-            int i2 = 0;
+            int pos = 0;
             // collect the saved images taken on the clicked photo's date
             while (i < length) {
                 File file = listFiles[i];
                 // The item's date string is compared with the file's last-modified time formatted
                 // by the activity's dateFormat, so both must use the same format.
-                if (str.equals(libraryActivity.dateFormat.format(new Date(file.lastModified())))) {
+                if (date.equals(libraryActivity.dateFormat.format(new Date(file.lastModified())))) {
                     libraryActivity.libraryItems.add(file.getAbsolutePath());
                 }
                 i++;
             }
             // The list is reversed before the index search, so pos refers to the reversed order.
             Collections.reverse(libraryActivity.libraryItems);
-            // Scanning downward leaves i2 at the lowest index whose path equals the clicked one,
+            // Scanning downward leaves pos at the lowest index whose path equals the clicked one,
             // or 0 when none matches.
             for (int size = libraryActivity.libraryItems.size() - 1; size >= 0; size--) {
-                if (str2.equals(libraryActivity.libraryItems.get(size))) {
-                    i2 = size;
+                if (clickedPath.equals(libraryActivity.libraryItems.get(size))) {
+                    pos = size;
                 }
             }
             Intent intent = new Intent(libraryActivity, SlideShowActivity.class);
-            intent.putExtra("pos", i2);
+            intent.putExtra("pos", pos);
             intent.putStringArrayListExtra("images", libraryActivity.libraryItems);
             libraryActivity.resultRequest.launch(intent);
         }
