@@ -112,7 +112,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 startActivity(intent);
             } else if (mode == 496) {
                 // Only the first path is returned; mode 496 caps the selection at one anyway.
-                setResult(269, new Intent().putExtra("path_update", (String) this.selectedPaths.get(0)));
+                setResult(269, new Intent().putExtra("path_update", this.selectedPaths.get(0)));
                 finish();
             }
         } else {
@@ -219,8 +219,8 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void albumDetailEvent(String pathSelected) {
-        int i = startMode;
-        if (i == 100) {
+        int mode = startMode;
+        if (mode == 100) {
             // The cap applies before adding, so size 9 is the most reachable here.
             if (this.selectedPaths.size() >= 9) {
                 Toast.makeText(this, getResources().getString(R.string.noti_max_unique), Toast.LENGTH_SHORT).show();
@@ -233,7 +233,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
             this.mRvImages.setAdapter(this.selectedAdapter);
             this.selectedAdapter.notifyDataSetChanged();
-        } else if (i == 200) {
+        } else if (mode == 200) {
             if (this.selectedPaths.size() >= 7) {
                 Toast.makeText(this, getResources().getString(R.string.noti_max_3d), Toast.LENGTH_SHORT).show();
                 return;
@@ -245,7 +245,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
             this.mRvImages.setAdapter(this.selectedAdapter);
             this.selectedAdapter.notifyDataSetChanged();
-        } else if (i == 400) {
+        } else if (mode == 400) {
             if (this.selectedPaths.size() >= 5) {
                 Toast.makeText(this, getResources().getString(R.string.noti_max_framenew), Toast.LENGTH_SHORT).show();
                 return;
@@ -257,7 +257,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
             this.mRvImages.setAdapter(this.selectedAdapter);
             this.selectedAdapter.notifyDataSetChanged();
-        } else if (i == 300) {
+        } else if (mode == 300) {
             if (this.selectedPaths.size() >= 9) {
                 Toast.makeText(this, getResources().getString(R.string.noti_max_unique), Toast.LENGTH_SHORT).show();
                 return;
@@ -269,7 +269,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
             this.mRvImages.setAdapter(this.selectedAdapter);
             this.selectedAdapter.notifyDataSetChanged();
-        } else if (i == 500) {
+        } else if (mode == 500) {
             if (this.selectedPaths.size() >= 1) {
                 Toast.makeText(this, getResources().getString(R.string.noti_max_single), Toast.LENGTH_SHORT).show();
                 return;
@@ -281,7 +281,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
             this.mRvImages.setAdapter(this.selectedAdapter);
             this.selectedAdapter.notifyDataSetChanged();
-        } else if (i == 496) {
+        } else if (mode == 496) {
             // Same one-photo cap as mode 500, written as the inverse test.
             if (this.selectedPaths.size() < 1) {
                 this.mRvImages.setHasFixedSize(true);

@@ -364,7 +364,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
      * two places.
      */
     public final void setFrameImage(int position) {
-        this.ivFrame.setImageBitmap(BitmapFactory.decodeResource(getResources(), ((PhotoFrame) this.filteredFrames.get(position)).drawableId));
+        this.ivFrame.setImageBitmap(BitmapFactory.decodeResource(getResources(), this.filteredFrames.get(position).drawableId));
     }
 
     public final void showExitDialog() {
@@ -378,19 +378,18 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
         // The single adView is reused across dialogs. A view can have only one parent, so it must
         // be detached before being added here. If it is already in this container, it is left in
         // place.
-        View adView2 = adView;
         try {
-            if (adView2 != null) {
-                if (adView2.getParent() == null) {
+            if (adView != null) {
+                if (adView.getParent() == null) {
                     relativeLayout.setVisibility(View.VISIBLE);
                     relativeLayout.removeAllViews();
-                    relativeLayout.addView(adView2);
-                } else if (adView2.getParent() != relativeLayout) {
+                    relativeLayout.addView(adView);
+                } else if (adView.getParent() != relativeLayout) {
                     // Detach the banner from its previous container before moving it into the dialog
-                    ((ViewGroup) adView2.getParent()).removeAllViews();
+                    ((ViewGroup) adView.getParent()).removeAllViews();
                     relativeLayout.setVisibility(View.VISIBLE);
                     relativeLayout.removeAllViews();
-                    relativeLayout.addView(adView2);
+                    relativeLayout.addView(adView);
                 }
             } else {
                 relativeLayout.setVisibility(View.GONE);
@@ -404,9 +403,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     @Override
     public final void onUpdate() {
         // Fans the update out to registered listeners. The list is null until onCreate creates it.
-        ArrayList arrayList = this.callbacks;
-        if (arrayList != null) {
-            Iterator it = arrayList.iterator();
+        if (this.callbacks != null) {
+            Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
                 ((TouchListener) it.next()).onUpdate();
             }
@@ -439,9 +437,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
             }
             this.currentOverlay = null;
         }
-        ArrayList arrayList = this.callbacks;
-        if (arrayList != null) {
-            Iterator it = arrayList.iterator();
+        if (this.callbacks != null) {
+            Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
                 ((TouchListener) it.next()).releaseCurrent();
             }
@@ -606,7 +603,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
             }
         }
         // framePosition indexes the full frames list here, not filteredFrames.
-        this.ivFrame.setImageBitmap(BitmapFactory.decodeResource(getResources(), ((PhotoFrame) this.frames.get(this.framePosition)).drawableId));
+        this.ivFrame.setImageBitmap(BitmapFactory.decodeResource(getResources(), this.frames.get(this.framePosition).drawableId));
         // The lists are created here. The null checks in the listener methods cover calls that
         // arrive before this point.
         this.bitmapCache = new ArrayList<>();
@@ -932,9 +929,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     @Override
     public final void onSelectionChanged(FilterHolder filterHolder) {
         this.currentOverlay = filterHolder;
-        ArrayList arrayList = this.callbacks;
-        if (arrayList != null) {
-            Iterator it = arrayList.iterator();
+        if (this.callbacks != null) {
+            Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
                 ((TouchListener) it.next()).onSelectionChanged(filterHolder);
             }
@@ -945,9 +941,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     public final void clearSelection() {
         // Drops the reference without recycling the bitmap, unlike releaseCurrent.
         this.currentOverlay = null;
-        ArrayList arrayList = this.callbacks;
-        if (arrayList != null) {
-            Iterator it = arrayList.iterator();
+        if (this.callbacks != null) {
+            Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
                 ((TouchListener) it.next()).clearSelection();
             }

@@ -74,14 +74,13 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
         // would then throw.
         this.images = getIntent().getStringArrayListExtra("images");
         this.position = getIntent().getIntExtra("pos", 0);
-        ArrayList<String> arrayList = this.images;
         // finish() does not return, so on an empty list the adapter, listener and banner below are
         // still set up.
-        if (arrayList.size() <= 0) {
+        if (this.images.size() <= 0) {
             finish();
         } else {
             // "pos" must be inside the list, or get throws IndexOutOfBoundsException.
-            this.currentPath = (String) this.images.get(this.position);
+            this.currentPath = this.images.get(this.position);
         }
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this);
         this.adapter = imagePagerAdapter;
@@ -97,7 +96,7 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // position is the leftmost page shown, so during a drag currentPath can still name the
         // page being left.
-        this.currentPath = (String) this.images.get(position);
+        this.currentPath = this.images.get(position);
     }
 
     @Override

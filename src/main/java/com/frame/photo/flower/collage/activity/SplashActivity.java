@@ -67,10 +67,9 @@ public class SplashActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
+        if (this.handler != null) {
             // Removes the pending runnable so it cannot run after the activity is destroyed.
-            handler2.removeCallbacks(this.hideRunnable);
+            this.handler.removeCallbacks(this.hideRunnable);
         }
         super.onDestroy();
     }

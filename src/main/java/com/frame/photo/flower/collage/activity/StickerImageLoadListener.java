@@ -8,21 +8,19 @@ import unnamed.FilterHolder;
 import unnamed.ItemListener;
 
 /**
- * The holder must be a SubFunctionController. Both callbacks cast it.
+ * The holder is the SubFunctionController that registered this listener.
  */
 public final class StickerImageLoadListener implements ItemListener {
 
-    public final Object holder;
+    public final SubFunctionController holder;
 
-    public StickerImageLoadListener(Object obj) {
-        this.holder = obj;
+    public StickerImageLoadListener(SubFunctionController holder) {
+        this.holder = holder;
     }
 
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
-        Object obj = holder;
-        SubFunctionController controller = (SubFunctionController) obj;
-        PlayOneFrameActivity playOneFrameActivity = controller.activity;
+        PlayOneFrameActivity playOneFrameActivity = holder.activity;
         FilterHolder sticker = new FilterHolder(720);
         sticker.setBitmap(bitmap);
 
@@ -47,10 +45,9 @@ public final class StickerImageLoadListener implements ItemListener {
 
     @Override
     public final void onLoadCancelled() {
-        Object obj = holder;
         // Cleanup runs only when subFunctionViews is set.
-        if (((SubFunctionController) obj).subFunctionViews != null) {
-            PlayOneFrameActivity playOneFrameActivity = ((SubFunctionController) holder).activity;
+        if (holder.subFunctionViews != null) {
+            PlayOneFrameActivity playOneFrameActivity = holder.activity;
             playOneFrameActivity.ly_sub_function.removeAllViews();
             playOneFrameActivity.llBottom.setVisibility(View.VISIBLE);
         }

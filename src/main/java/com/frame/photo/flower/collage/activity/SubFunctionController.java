@@ -27,8 +27,6 @@ public final class SubFunctionController implements ToolbarListener {
 
     @Override
     public void removeSubFunction() {
-        PlayOneFrameActivity activity = this.activity;
-        FullScreenPanel[] subFunctionViews = this.subFunctionViews;
         // Only a present overlay is detached, released and the bottom bar shown again; slot 0 is
         // cleared either way, so repeated calls do nothing more.
         if (subFunctionViews[0] != null) {
