@@ -37,7 +37,6 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Context context = this.context;
         View inflate;
 
         switch (type) {
@@ -56,14 +55,12 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter {
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Context context = this.context;
-        List list = this.items;
         String path;
 
         switch (type) {
             case 0:
                 AlbumDetailAdapter$AlbumDetailHolder detailHolder = (AlbumDetailAdapter$AlbumDetailHolder) viewHolder;
-                Glide.with(context).load((String) list.get(i)).placeholder(R.drawable.effect_0_thumb).into(detailHolder.ivDetail);
+                Glide.with(context).load((String) items.get(i)).placeholder(R.drawable.effect_0_thumb).into(detailHolder.ivDetail);
                 // The click posts items.get(i). The full refresh in removeItem rebinds every row,
                 // so captured positions stay in step with the list.
                 detailHolder.ivDetail.setOnClickListener(new ItemClickListener(this, detailHolder, i));
@@ -71,7 +68,7 @@ public final class AlbumDetailAdapter extends RecyclerView.Adapter {
 
             default: // RecyclerView subList chose
                 SubListAdapter$SubHolder childListHolder = (SubListAdapter$SubHolder) viewHolder;
-                path = (String) list.get(i);
+                path = (String) items.get(i);
                 Glide.with(context).load(path).centerCrop().into(childListHolder.iv_display);
                 // The close button passes position i with code 17 to PositionClickListener.
                 childListHolder.iv_close.setOnClickListener(new PositionClickListener(this, i, 17));

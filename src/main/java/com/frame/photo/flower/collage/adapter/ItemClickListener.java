@@ -43,10 +43,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = this.position;
-        Object item = this.item;
-        RecyclerView.Adapter adapter = this.adapter;
-
         switch (this.mode) {
             case 0:
                 ((AlbumDetailAdapter$AlbumDetailHolder) item).ivDetail.startAnimation(AnimationUtils.loadAnimation(((AlbumDetailAdapter) adapter).context, R.anim.click_img_animation));

@@ -48,7 +48,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * value picks a photo cell. Other kinds ignore it because getItemViewType returns 0 for them.
      */
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Context context = this.context;
         View inflate;
         switch (type) {
             case 0:
@@ -95,13 +94,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * which works because type is final.
      */
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Object obj = this.data;
-        Context context = this.context;
-
         switch (type) {
             case 0:
                 AlbumAdapter$AlbumHolder albumHolder = (AlbumAdapter$AlbumHolder) viewHolder;
-                AlbumItem album = (AlbumItem) ((List) obj).get(i);
+                AlbumItem album = (AlbumItem) ((List) data).get(i);
                 if (album != null) {
                     // Reads every image in the album's bucket, newest first, taking the file path
                     // (_data) and the id.
@@ -129,16 +125,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     Glide.with(context).load(album.path).into(albumHolder.ivAlbum);
                     // For example, an album "Camera" with 12 non-empty files shows "Camera(12)".
                     albumHolder.tvAlbumName.setText(album.name + "(" + ((List) this.photos).size() + ")");
-                    final AlbumItem clickedAlbum = album;
                     // Mode 2 of SelectClickListener posts the chosen album.
-                    albumHolder.rootView.setOnClickListener(new SelectClickListener(this, clickedAlbum, 2));
+                    albumHolder.rootView.setOnClickListener(new SelectClickListener(this, album, 2));
                     return;
                 }
 
                 return;
             case 1:
                 IFrameAdapter$IFrameHolder iFrameHolder = (IFrameAdapter$IFrameHolder) viewHolder;
-                Glide.with(context).load(((PhotoFrame) ((List) obj).get(i)).drawableId).into(iFrameHolder.ivFrame);
+                Glide.with(context).load(((PhotoFrame) ((List) data).get(i)).drawableId).into(iFrameHolder.ivFrame);
                 // Mode 1 reads the holder's adapter position at click time rather than the bound
                 // index.
                 iFrameHolder.ivFrame.setOnClickListener(new SelectClickListener(this, iFrameHolder, 1));
@@ -147,27 +142,25 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Rows here are either photo cells or date headers, matching getItemViewType. A
                 // header row expects a CharSequence at its position.
                 if (viewHolder instanceof LibraryAdapter$LibraryPhotoHolder) {
-                    LibraryPhoto libraryPhoto = (LibraryPhoto) ((List) obj).get(i);
+                    LibraryPhoto libraryPhoto = (LibraryPhoto) ((List) data).get(i);
                     LibraryAdapter$LibraryPhotoHolder libraryPhotoHolder = (LibraryAdapter$LibraryPhotoHolder) viewHolder;
                     Glide.with(context).load(libraryPhoto.path).placeholder(R.drawable.effect_0_thumb).into(libraryPhotoHolder.iv_photo);
-                    final LibraryPhoto clickedPhoto = libraryPhoto;
-                    libraryPhotoHolder.iv_photo.setOnClickListener(new SlideShowClickListener(this, libraryPhotoHolder, clickedPhoto));
+                    libraryPhotoHolder.iv_photo.setOnClickListener(new SlideShowClickListener(this, libraryPhotoHolder, libraryPhoto));
                     return;
                 }
-                ((LibraryAdapter$DatePhotoHolder) viewHolder).tv_date_photo.setText((CharSequence) ((List) obj).get(i));
+                ((LibraryAdapter$DatePhotoHolder) viewHolder).tv_date_photo.setText((CharSequence) ((List) data).get(i));
                 return;
             case 3:
                 PhotoFrameAdapter$PhotoFrameHolder photoFrameHolder = (PhotoFrameAdapter$PhotoFrameHolder) viewHolder;
-                PhotoFrame photoFrame = (PhotoFrame) ((List) obj).get(i);
+                PhotoFrame photoFrame = (PhotoFrame) ((List) data).get(i);
                 Glide.with(context).load(photoFrame.drawableId).into(photoFrameHolder.ivFrame);
-                final PhotoFrame photoFrame2 = photoFrame;
                 // Position i is captured at bind time and is later sent as n_position.
-                photoFrameHolder.ivFrame.setOnClickListener(new ItemClickListener(this, i, photoFrame2));
+                photoFrameHolder.ivFrame.setOnClickListener(new ItemClickListener(this, i, photoFrame));
                 return;
             default:
                 TemplateAdapter3D$TemplateHolder templateHolder = (TemplateAdapter3D$TemplateHolder) viewHolder;
-                // obj is an int[] here, so i indexes drawable ids directly.
-                Glide.with(context).load(((int[]) obj)[i]).into(templateHolder.ivTemplate);
+                // data is an int[] here, so i indexes drawable ids directly.
+                Glide.with(context).load(((int[]) data)[i]).into(templateHolder.ivTemplate);
                 templateHolder.ivTemplate.setOnClickListener(new PositionClickListener(this, i, 18));
                 return;
         }

@@ -29,8 +29,6 @@ public final class SelectClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        RecyclerView.Adapter adapter = this.adapter;
-        Object item = this.item;
         switch (this.mode) {
             case 0:
 
