@@ -63,7 +63,7 @@ import unnamed.TouchDragListener;
 import unnamed.VersionDragStarter;
 
 /**
- * The one-photo frame editor (issue 4): opening a frame chosen in FrameChooseActivity, picking and
+ * The one-photo frame editor: opening a frame chosen in FrameChooseActivity, picking and
  * moving the photo, the frame strip, filters, overlays, flip/rotate, image and text stickers, save,
  * the exit dialog; plus ShowTextStickerView and the collage slots' drag listeners.
  */
