@@ -112,12 +112,11 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 startActivity(intent);
             } else if (mode == 496) {
                 // Only the first path is returned; mode 496 caps the selection at one anyway.
-                setResult(269, new Intent().putExtra("path_update", (String) this.selectedPaths.get(0)));
+                setResult(269, new Intent().putExtra("path_update", this.selectedPaths.get(0)));
                 finish();
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, getResources().getString(R.string.noti_min_photo), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.noti_min_photo), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -138,8 +137,8 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
     public final void initViews() {
 
         tvAlbumName.setText("Album");
-        // 0 is MODE_PRIVATE. The editor is kept and reused by startWork.
-        prefsEditor = getSharedPreferences("MY_SHARED", 0).edit();
+        // The editor is kept and reused by startWork.
+        prefsEditor = getSharedPreferences("MY_SHARED", MODE_PRIVATE).edit();
 
     }
 
@@ -188,7 +187,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
     public final void navigateBack() {
         if (navDepth == 0) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
         } else {
@@ -220,11 +219,11 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void albumDetailEvent(String pathSelected) {
-        int i = startMode;
-        if (i == 100) {
+        int mode = startMode;
+        if (mode == 100) {
             // The cap applies before adding, so size 9 is the most reachable here.
             if (this.selectedPaths.size() >= 9) {
-                Toast.makeText(this, getResources().getString(R.string.noti_max_unique), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.noti_max_unique), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
@@ -234,9 +233,9 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
             this.mRvImages.setAdapter(this.selectedAdapter);
             this.selectedAdapter.notifyDataSetChanged();
-        } else if (i == 200) {
+        } else if (mode == 200) {
             if (this.selectedPaths.size() >= 7) {
-                Toast.makeText(this, getResources().getString(R.string.noti_max_3d), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.noti_max_3d), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
@@ -246,9 +245,9 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
             this.mRvImages.setAdapter(this.selectedAdapter);
             this.selectedAdapter.notifyDataSetChanged();
-        } else if (i == 400) {
+        } else if (mode == 400) {
             if (this.selectedPaths.size() >= 5) {
-                Toast.makeText(this, getResources().getString(R.string.noti_max_framenew), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.noti_max_framenew), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
@@ -258,9 +257,9 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
             this.mRvImages.setAdapter(this.selectedAdapter);
             this.selectedAdapter.notifyDataSetChanged();
-        } else if (i == 300) {
+        } else if (mode == 300) {
             if (this.selectedPaths.size() >= 9) {
-                Toast.makeText(this, getResources().getString(R.string.noti_max_unique), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.noti_max_unique), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
@@ -270,9 +269,9 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
             this.mRvImages.setAdapter(this.selectedAdapter);
             this.selectedAdapter.notifyDataSetChanged();
-        } else if (i == 500) {
+        } else if (mode == 500) {
             if (this.selectedPaths.size() >= 1) {
-                Toast.makeText(this, getResources().getString(R.string.noti_max_single), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.noti_max_single), Toast.LENGTH_SHORT).show();
                 return;
             }
             this.mRvImages.setHasFixedSize(true);
@@ -282,7 +281,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             this.selectedAdapter = new AlbumDetailAdapter(1, this, selectedPaths);
             this.mRvImages.setAdapter(this.selectedAdapter);
             this.selectedAdapter.notifyDataSetChanged();
-        } else if (i == 496) {
+        } else if (mode == 496) {
             // Same one-photo cap as mode 500, written as the inverse test.
             if (this.selectedPaths.size() < 1) {
                 this.mRvImages.setHasFixedSize(true);
@@ -294,7 +293,7 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
                 this.selectedAdapter.notifyDataSetChanged();
                 return;
             }
-            Toast.makeText(this, getResources().getString(R.string.noti_max_single), 0).show();
+            Toast.makeText(this, getResources().getString(R.string.noti_max_single), Toast.LENGTH_SHORT).show();
         }
     }
 

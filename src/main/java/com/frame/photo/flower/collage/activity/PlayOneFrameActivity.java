@@ -27,6 +27,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
@@ -328,7 +329,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     }
 
     @Override
-    public final void onSaveComplete(String str) {
+    public final void onSaveComplete(String path) {
         // The dialog is nulled after dismissal so a repeated completion does not dismiss it again.
         // The saved path goes to ShareActivity under "flower_frame_path".
         Dialog dialog = this.savingDialog;
@@ -337,7 +338,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
             this.savingDialog = null;
         }
         Intent intent = new Intent(this, ShareActivity.class);
-        intent.putExtra("flower_frame_path", str);
+        intent.putExtra("flower_frame_path", path);
         startActivity(intent);
     }
 
@@ -363,13 +364,13 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
      * two places.
      */
     public final void setFrameImage(int position) {
-        this.ivFrame.setImageBitmap(BitmapFactory.decodeResource(getResources(), ((PhotoFrame) this.filteredFrames.get(position)).drawableId));
+        this.ivFrame.setImageBitmap(BitmapFactory.decodeResource(getResources(), this.filteredFrames.get(position).drawableId));
     }
 
     public final void showExitDialog() {
         Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The window feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog_collage);
         dialog.setCancelable(true);
         dialog.show();
@@ -377,19 +378,18 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
         // The single adView is reused across dialogs. A view can have only one parent, so it must
         // be detached before being added here. If it is already in this container, it is left in
         // place.
-        View adView2 = adView;
         try {
-            if (adView2 != null) {
-                if (adView2.getParent() == null) {
+            if (adView != null) {
+                if (adView.getParent() == null) {
                     relativeLayout.setVisibility(View.VISIBLE);
                     relativeLayout.removeAllViews();
-                    relativeLayout.addView(adView2);
-                } else if (adView2.getParent() != relativeLayout) {
+                    relativeLayout.addView(adView);
+                } else if (adView.getParent() != relativeLayout) {
                     // Detach the banner from its previous container before moving it into the dialog
-                    ((ViewGroup) adView2.getParent()).removeAllViews();
+                    ((ViewGroup) adView.getParent()).removeAllViews();
                     relativeLayout.setVisibility(View.VISIBLE);
                     relativeLayout.removeAllViews();
-                    relativeLayout.addView(adView2);
+                    relativeLayout.addView(adView);
                 }
             } else {
                 relativeLayout.setVisibility(View.GONE);
@@ -403,9 +403,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     @Override
     public final void onUpdate() {
         // Fans the update out to registered listeners. The list is null until onCreate creates it.
-        ArrayList arrayList = this.callbacks;
-        if (arrayList != null) {
-            Iterator it = arrayList.iterator();
+        if (this.callbacks != null) {
+            Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
                 ((TouchListener) it.next()).onUpdate();
             }
@@ -438,9 +437,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
             }
             this.currentOverlay = null;
         }
-        ArrayList arrayList = this.callbacks;
-        if (arrayList != null) {
-            Iterator it = arrayList.iterator();
+        if (this.callbacks != null) {
+            Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
                 ((TouchListener) it.next()).releaseCurrent();
             }
@@ -450,8 +448,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. Cancelled or failed picks change nothing.
-        if (resultCode != -1) {
+        // Cancelled or failed picks change nothing.
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 855) {
@@ -605,7 +603,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
             }
         }
         // framePosition indexes the full frames list here, not filteredFrames.
-        this.ivFrame.setImageBitmap(BitmapFactory.decodeResource(getResources(), ((PhotoFrame) this.frames.get(this.framePosition)).drawableId));
+        this.ivFrame.setImageBitmap(BitmapFactory.decodeResource(getResources(), this.frames.get(this.framePosition).drawableId));
         // The lists are created here. The null checks in the listener methods cover calls that
         // arrive before this point.
         this.bitmapCache = new ArrayList<>();
@@ -746,7 +744,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) panels[0].getLayoutParams();
                             int screenHeight = getResources().getDisplayMetrics().heightPixels;
                             if (layoutParams == null) {
-                                layoutParams = new RelativeLayout.LayoutParams(-1, screenHeight);
+                                layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenHeight);
                             }
                             panels[0].setLayoutParams(layoutParams);
                             this.ly_sub_function.addView(panels[0]);
@@ -789,8 +787,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
                 this.fontGridView = (GridView) this.textDialog.findViewById(R.id.gridViewFont);
                 this.backgroundGridView = (GridView) this.textDialog.findViewById(R.id.gridViewBackground);
                 EditText editText = (EditText) this.textDialog.findViewById(R.id.edittext);
-                // -1 is 0xFFFFFFFF, opaque white.
-                editText.setHintTextColor(-1);
+                editText.setHintTextColor(Color.WHITE);
                 // EditorConstants.fontIndex must be a valid index into fontFileNames, which holds
                 // font files from the assets folder.
                 this.nameTextView.setTypeface(Typeface.createFromAsset(getAssets(), this.fontFileNames[EditorConstants.fontIndex]));
@@ -798,7 +795,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
                 textLayout.setVisibility(View.VISIBLE);
                 this.fontGridView.setVisibility(View.GONE);
                 this.nameTextView = (TextView) this.textDialog.findViewById(R.id.TextviewName);
-                this.nameTextView.setHintTextColor(-1);
+                this.nameTextView.setHintTextColor(Color.WHITE);
                 ImageView doneButton = (ImageView) this.textDialog.findViewById(R.id.action_done);
                 ImageView cancelButton = (ImageView) this.textDialog.findViewById(R.id.action_cancel);
                 ImageView fontButton = (ImageView) this.textDialog.findViewById(R.id.ivfont);
@@ -932,9 +929,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     @Override
     public final void onSelectionChanged(FilterHolder filterHolder) {
         this.currentOverlay = filterHolder;
-        ArrayList arrayList = this.callbacks;
-        if (arrayList != null) {
-            Iterator it = arrayList.iterator();
+        if (this.callbacks != null) {
+            Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
                 ((TouchListener) it.next()).onSelectionChanged(filterHolder);
             }
@@ -945,9 +941,8 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     public final void clearSelection() {
         // Drops the reference without recycling the bitmap, unlike releaseCurrent.
         this.currentOverlay = null;
-        ArrayList arrayList = this.callbacks;
-        if (arrayList != null) {
-            Iterator it = arrayList.iterator();
+        if (this.callbacks != null) {
+            Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
                 ((TouchListener) it.next()).clearSelection();
             }

@@ -5,6 +5,7 @@ import android.app.RecoverableSecurityException;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
@@ -73,14 +74,13 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
         // would then throw.
         this.images = getIntent().getStringArrayListExtra("images");
         this.position = getIntent().getIntExtra("pos", 0);
-        ArrayList<String> arrayList = this.images;
         // finish() does not return, so on an empty list the adapter, listener and banner below are
         // still set up.
-        if (arrayList.size() <= 0) {
+        if (this.images.size() <= 0) {
             finish();
         } else {
             // "pos" must be inside the list, or get throws IndexOutOfBoundsException.
-            this.currentPath = (String) this.images.get(this.position);
+            this.currentPath = this.images.get(this.position);
         }
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this);
         this.adapter = imagePagerAdapter;
@@ -93,10 +93,10 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
-        // i is the leftmost page shown, so during a drag currentPath can still name the page being
-        // left.
-        this.currentPath = (String) this.images.get(i);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // position is the leftmost page shown, so during a drag currentPath can still name the
+        // page being left.
+        this.currentPath = this.images.get(position);
     }
 
     @Override
@@ -119,9 +119,7 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
     @OnClick
     public void flBack() {
         Intent intent = new Intent(this, AlbumActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 + 0x8000), so
-        // AlbumActivity starts in a fresh task.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -147,7 +145,7 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
         BitmapFactory.decodeFile(this.imageFile.getAbsolutePath(), this.bitmapOptions);
         int width = this.bitmapOptions.outWidth;
         int height = this.bitmapOptions.outHeight;
-        String str = this.imageFile.getAbsolutePath();
+        String filePath = this.imageFile.getAbsolutePath();
         // A missing file gives a length of 0.
         long length = this.imageFile.length();
         // Builds three lines, such as "Resolution : 1080x1920", then the formatted size, then the
@@ -165,13 +163,12 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
         sb.append("\n");
         sb.append(getString(R.string.path));
         sb.append(" : ");
-        sb.append(str);
+        sb.append(filePath);
 
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(R.string.photo_info);
         alertDialog.setMessage(sb.toString());
-        // -1 is the dialog's positive button.
-        alertDialog.setButton(-1, getString(R.string.confirm), new DismissClickListener(1));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.confirm), new DismissClickListener(1));
         alertDialog.show();
     }
 
@@ -204,10 +201,10 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
      * matching row is removed.
      */
     public void deleteFromMediaStore(String filePath) {
-        String[] strArr = {filePath};
+        String[] selectionArgs = {filePath};
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = getContentResolver();
-        Cursor query = contentResolver.query(contentUri, new String[]{"_id"}, "_data = ?", strArr, null);
+        Cursor query = contentResolver.query(contentUri, new String[]{"_id"}, "_data = ?", selectionArgs, null);
         if (query != null) {
             try {
                 if (query.moveToFirst()) {
@@ -217,7 +214,7 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
                         // From Android 10, deleting media owned by another app throws
                         // RecoverableSecurityException. Its intent asks the user for consent, and
                         // request code 300 returns to onActivityResult.
-                        if (Build.VERSION.SDK_INT >= 29 && (e instanceof RecoverableSecurityException)) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (e instanceof RecoverableSecurityException)) {
                             try {
                                 startIntentSenderForResult(((RecoverableSecurityException) e).getUserAction().getActionIntent().getIntentSender(), 300, null, 0, 0, 0, null);
                             } catch (Exception e2) {
@@ -234,10 +231,10 @@ public class SlideShowActivity extends AppBaseActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. The retry uses currentPath as it is now, not the path first passed in.
-        if (i2 == -1 && i == 300) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The retry uses currentPath as it is now, not the path first passed in.
+        if (resultCode == RESULT_OK && requestCode == 300) {
             deleteFromMediaStore(this.currentPath);
         }
     }

@@ -8,36 +8,34 @@ import unnamed.FilterHolder;
 import unnamed.ItemListener;
 
 /**
- * The holder must be a SubFunctionController. Both callbacks cast it.
+ * The holder is the SubFunctionController that registered this listener.
  */
 public final class StickerImageLoadListener implements ItemListener {
 
-    public final Object holder;
+    public final SubFunctionController holder;
 
-    public StickerImageLoadListener(Object obj) {
-        this.holder = obj;
+    public StickerImageLoadListener(SubFunctionController holder) {
+        this.holder = holder;
     }
 
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
-        Object obj = holder;
-        SubFunctionController controller = (SubFunctionController) obj;
-        PlayOneFrameActivity playOneFrameActivity = controller.activity;
-        FilterHolder renderer = new FilterHolder(720);
-        renderer.setBitmap(bitmap);
+        PlayOneFrameActivity playOneFrameActivity = holder.activity;
+        FilterHolder sticker = new FilterHolder(720);
+        sticker.setBitmap(bitmap);
 
         // This reduces to 1 / 1.5 ≈ 0.667 for any non-zero width. For example, 900 gives 600 /
         // 900. A zero width gives NaN.
-        float width = renderer.getWidth() / 1.5f / ((float) renderer.getWidth());
+        float scale = sticker.getWidth() / 1.5f / ((float) sticker.getWidth());
         Matrix matrix = new Matrix();
-        Matrix matrix2 = new Matrix();
-        Matrix matrix3 = new Matrix();
-        matrix3.postScale(width, width);
+        Matrix moveMatrix = new Matrix();
+        Matrix scaleMatrix = new Matrix();
+        scaleMatrix.postScale(scale, scale);
         // The offset is two-thirds of each side, so a 900x600 bitmap moves by (600, 400).
-        matrix2.postTranslate(((float) renderer.getWidth()) / 1.5f, ((float) renderer.getHeight()) / 1.5f);
+        moveMatrix.postTranslate(((float) sticker.getWidth()) / 1.5f, ((float) sticker.getHeight()) / 1.5f);
         // Each added sticker bitmap is kept in bitmapCache.
         playOneFrameActivity.bitmapCache.add(bitmap);
-        playOneFrameActivity.mStickerView.addSticker(renderer, matrix, matrix2, matrix3);
+        playOneFrameActivity.mStickerView.addSticker(sticker, matrix, moveMatrix, scaleMatrix);
         playOneFrameActivity.mStickerView.refresh();
         playOneFrameActivity.mStickerView.invalidate();
         // Closes the sub-function panel and shows the bottom bar again.
@@ -47,10 +45,9 @@ public final class StickerImageLoadListener implements ItemListener {
 
     @Override
     public final void onLoadCancelled() {
-        Object obj = holder;
         // Cleanup runs only when subFunctionViews is set.
-        if (((SubFunctionController) obj).subFunctionViews != null) {
-            PlayOneFrameActivity playOneFrameActivity = ((SubFunctionController) holder).activity;
+        if (holder.subFunctionViews != null) {
+            PlayOneFrameActivity playOneFrameActivity = holder.activity;
             playOneFrameActivity.ly_sub_function.removeAllViews();
             playOneFrameActivity.llBottom.setVisibility(View.VISIBLE);
         }

@@ -48,21 +48,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * value picks a photo cell. Other kinds ignore it because getItemViewType returns 0 for them.
      */
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Context context = this.context;
         View inflate;
         switch (type) {
             case 0:
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_album, viewGroup, false);
-                AlbumAdapter$AlbumHolder albumFrameAdapter = new AlbumAdapter$AlbumHolder(inflate);
-                ButterKnife.bind(albumFrameAdapter, inflate);
+                AlbumAdapter$AlbumHolder albumHolder = new AlbumAdapter$AlbumHolder(inflate);
+                ButterKnife.bind(albumHolder, inflate);
                 // rootView is kept so the bind step can make the whole album row clickable.
-                albumFrameAdapter.rootView = inflate;
-                return albumFrameAdapter;
+                albumHolder.rootView = inflate;
+                return albumHolder;
             case 1:
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_iframe, viewGroup, false);
-                IFrameAdapter$IFrameHolder frameImageAdapter = new IFrameAdapter$IFrameHolder(inflate);
-                ButterKnife.bind(frameImageAdapter, inflate);
-                return frameImageAdapter;
+                IFrameAdapter$IFrameHolder frameHolder = new IFrameAdapter$IFrameHolder(inflate);
+                ButterKnife.bind(frameHolder, inflate);
+                return frameHolder;
             case 2:
 
                 LayoutInflater from = LayoutInflater.from(context);
@@ -79,14 +78,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
             case 3:
                 inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_photo_frame, viewGroup, false);
-                PhotoFrameAdapter$PhotoFrameHolder photoFrameAdapter = new PhotoFrameAdapter$PhotoFrameHolder(inflate);
-                ButterKnife.bind(photoFrameAdapter, inflate);
-                return photoFrameAdapter;
+                PhotoFrameAdapter$PhotoFrameHolder photoFrameHolder = new PhotoFrameAdapter$PhotoFrameHolder(inflate);
+                ButterKnife.bind(photoFrameHolder, inflate);
+                return photoFrameHolder;
             default:
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_template_3d, viewGroup, false);
-                TemplateAdapter3D$TemplateHolder templateAdapter3D = new TemplateAdapter3D$TemplateHolder(inflate);
-                ButterKnife.bind(templateAdapter3D, inflate);
-                return templateAdapter3D;
+                TemplateAdapter3D$TemplateHolder templateHolder = new TemplateAdapter3D$TemplateHolder(inflate);
+                ButterKnife.bind(templateHolder, inflate);
+                return templateHolder;
         }
     }
 
@@ -95,13 +94,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * which works because type is final.
      */
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Object obj = this.data;
-        Context context = this.context;
-
         switch (type) {
             case 0:
-                AlbumAdapter$AlbumHolder albumHolder2 = (AlbumAdapter$AlbumHolder) viewHolder;
-                AlbumItem album = (AlbumItem) ((List) obj).get(i);
+                AlbumAdapter$AlbumHolder albumHolder = (AlbumAdapter$AlbumHolder) viewHolder;
+                AlbumItem album = (AlbumItem) ((List) data).get(i);
                 if (album != null) {
                     // Reads every image in the album's bucket, newest first, taking the file path
                     // (_data) and the id.
@@ -111,34 +107,33 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     this.photos = new ArrayList();
                     if (query != null) {
                         // A null cursor leaves the list empty, so the label then reads "(0)".
-                        for (int i2 = 0; i2 < query.getCount(); i2++) {
-                            query.moveToPosition(i2);
+                        for (int row = 0; row < query.getCount(); row++) {
+                            query.moveToPosition(row);
                             int columnIndex = query.getColumnIndex("_data");
                             // skip empty files
                             if (new File(query.getString(columnIndex)).length() != 0) {
-                                ArrayList arrayList2 = (ArrayList) this.photos;
+                                ArrayList albumPhotos = (ArrayList) this.photos;
                                 String string = query.getString(columnIndex);
                                 AlbumItem photo = new AlbumItem();
                                 photo.path = string;
-                                arrayList2.add(photo);
+                                albumPhotos.add(photo);
                             }
                         }
                         query.close();
                     }
                     // The thumbnail comes from album.path, not from the first queried photo.
-                    Glide.with(context).load(album.path).into(albumHolder2.ivAlbum);
+                    Glide.with(context).load(album.path).into(albumHolder.ivAlbum);
                     // For example, an album "Camera" with 12 non-empty files shows "Camera(12)".
-                    albumHolder2.tvAlbumName.setText(album.name + "(" + ((List) this.photos).size() + ")");
-                    final AlbumItem clickedAlbum = album;
+                    albumHolder.tvAlbumName.setText(album.name + "(" + ((List) this.photos).size() + ")");
                     // Mode 2 of SelectClickListener posts the chosen album.
-                    albumHolder2.rootView.setOnClickListener(new SelectClickListener(this, clickedAlbum, 2));
+                    albumHolder.rootView.setOnClickListener(new SelectClickListener(this, album, 2));
                     return;
                 }
 
                 return;
             case 1:
                 IFrameAdapter$IFrameHolder iFrameHolder = (IFrameAdapter$IFrameHolder) viewHolder;
-                Glide.with(context).load(((PhotoFrame) ((List) obj).get(i)).drawableId).into(iFrameHolder.ivFrame);
+                Glide.with(context).load(((PhotoFrame) ((List) data).get(i)).drawableId).into(iFrameHolder.ivFrame);
                 // Mode 1 reads the holder's adapter position at click time rather than the bound
                 // index.
                 iFrameHolder.ivFrame.setOnClickListener(new SelectClickListener(this, iFrameHolder, 1));
@@ -147,28 +142,26 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Rows here are either photo cells or date headers, matching getItemViewType. A
                 // header row expects a CharSequence at its position.
                 if (viewHolder instanceof LibraryAdapter$LibraryPhotoHolder) {
-                    LibraryPhoto libraryPhoto = (LibraryPhoto) ((List) obj).get(i);
+                    LibraryPhoto libraryPhoto = (LibraryPhoto) ((List) data).get(i);
                     LibraryAdapter$LibraryPhotoHolder libraryPhotoHolder = (LibraryAdapter$LibraryPhotoHolder) viewHolder;
                     Glide.with(context).load(libraryPhoto.path).placeholder(R.drawable.effect_0_thumb).into(libraryPhotoHolder.iv_photo);
-                    final LibraryPhoto clickedPhoto = libraryPhoto;
-                    libraryPhotoHolder.iv_photo.setOnClickListener(new SlideShowClickListener(this, libraryPhotoHolder, clickedPhoto));
+                    libraryPhotoHolder.iv_photo.setOnClickListener(new SlideShowClickListener(this, libraryPhotoHolder, libraryPhoto));
                     return;
                 }
-                ((LibraryAdapter$DatePhotoHolder) viewHolder).tv_date_photo.setText((CharSequence) ((List) obj).get(i));
+                ((LibraryAdapter$DatePhotoHolder) viewHolder).tv_date_photo.setText((CharSequence) ((List) data).get(i));
                 return;
             case 3:
                 PhotoFrameAdapter$PhotoFrameHolder photoFrameHolder = (PhotoFrameAdapter$PhotoFrameHolder) viewHolder;
-                PhotoFrame photoFrame = (PhotoFrame) ((List) obj).get(i);
+                PhotoFrame photoFrame = (PhotoFrame) ((List) data).get(i);
                 Glide.with(context).load(photoFrame.drawableId).into(photoFrameHolder.ivFrame);
-                final PhotoFrame photoFrame2 = photoFrame;
                 // Position i is captured at bind time and is later sent as n_position.
-                photoFrameHolder.ivFrame.setOnClickListener(new ItemClickListener(this, i, photoFrame2));
+                photoFrameHolder.ivFrame.setOnClickListener(new ItemClickListener(this, i, photoFrame));
                 return;
             default:
-                TemplateAdapter3D$TemplateHolder templateHolder2 = (TemplateAdapter3D$TemplateHolder) viewHolder;
-                // obj is an int[] here, so i indexes drawable ids directly.
-                Glide.with(context).load(((int[]) obj)[i]).into(templateHolder2.ivTemplate);
-                templateHolder2.ivTemplate.setOnClickListener(new PositionClickListener(this, i, 18));
+                TemplateAdapter3D$TemplateHolder templateHolder = (TemplateAdapter3D$TemplateHolder) viewHolder;
+                // data is an int[] here, so i indexes drawable ids directly.
+                Glide.with(context).load(((int[]) data)[i]).into(templateHolder.ivTemplate);
+                templateHolder.ivTemplate.setOnClickListener(new PositionClickListener(this, i, 18));
                 return;
         }
     }
