@@ -13,7 +13,7 @@ import com.photoflower.photo.frame.collage.R;
  * code (0 white background, 1 next canvas ratio, 3 gradients, 4 border strength).
  */
 public class AdjustPanel extends SubView {
-    public ClickCallback listener;
+    public BackgroundOptionListener listener;
     public final LinearLayout row;
 
     public AdjustPanel(Context context) {

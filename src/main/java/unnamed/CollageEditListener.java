@@ -8,6 +8,6 @@ public interface CollageEditListener {
     void onConfirm();
     void onCancel();
     void onReset();
-    void onItemChanged(FilterHolder itemData);
-    void onItemRemoved(FilterHolder itemData);
+    void onItemChanged(CanvasSticker itemData);
+    void onItemRemoved(CanvasSticker itemData);
 }

@@ -39,7 +39,7 @@ import java.util.HashMap;
  * and bars.
  */
 public final class CollageEventHandler implements ItemListener, ColorPickerListener,
-        CollageItemListener, OverlayListener, ToolbarListener, ClickCallback, GradientListener {
+        CollageItemListener, TopBarListener, StickerPanelListener, BackgroundOptionListener, GradientListener {
     public final FreeCollageActivity activity;
 
     public CollageEventHandler(FreeCollageActivity activity) {

@@ -13,7 +13,7 @@ import java.util.List;
  * template; the bar's back (1) opens the exit dialog and save (4) saves the collage and then opens
  * the share screen.
  */
-public final class EditorCallback implements BitmapsCallback, OverlayListener {
+public final class EditorCallback implements BitmapsCallback, TopBarListener {
     public final N_3dframeeditor activity;
 
     public EditorCallback(N_3dframeeditor activity) {

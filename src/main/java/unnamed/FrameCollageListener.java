@@ -21,8 +21,8 @@ import java.util.List;
  * 4 save), taps and swaps of cells, the background and gradient panels, the overlay panel and the
  * sticker loads.
  */
-public final class FrameCollageListener implements BitmapsCallback, BottomBarListener, OverlayListener, CellClickListener,
-        CellSwapListener, ClickCallback, GradientListener, CollageItemListener, ItemListener {
+public final class FrameCollageListener implements BitmapsCallback, BottomBarListener, TopBarListener, CellClickListener,
+        CellSwapListener, BackgroundOptionListener, GradientListener, CollageItemListener, ItemListener {
     public final CollageFrameActivity activity;
 
     public FrameCollageListener(CollageFrameActivity activity) {
@@ -147,7 +147,7 @@ public final class FrameCollageListener implements BitmapsCallback, BottomBarLis
     private void addSticker(Bitmap bitmap, float part) {
         TemplateViewFrame view = CollageFrameActivity.templateView;
         StickerCanvasView canvas = view.stickerCanvasView;
-        FilterHolder sticker = new FilterHolder(720);
+        CanvasSticker sticker = new CanvasSticker(720);
         sticker.setBitmap(bitmap);
         float cw = canvas.getWidth() > 0 ? canvas.getWidth() : activity.imageWidth;
         float ch = canvas.getHeight() > 0 ? canvas.getHeight() : activity.canvasHeight;

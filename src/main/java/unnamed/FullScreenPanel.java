@@ -24,7 +24,7 @@ public class FullScreenPanel extends FrameLayout {
             "sticker_item_5", "sticker_item_6", "sticker_item_7", "sticker_item_8",
             "sticker_item_9", "sticker_item_10", "sticker_item_11", "sticker_item_12"};
 
-    public ToolbarListener listener;
+    public StickerPanelListener listener;
     public final GridView gridView;
 
     public FullScreenPanel(Context context) {

@@ -20,8 +20,8 @@ import java.util.List;
  * 4 save), taps and swaps of cells, the background and gradient panels, the sticker panel and the
  * sticker loads.
  */
-public final class GridCollageListener implements BitmapsCallback, BottomBarListener, OverlayListener, CellClickListener,
-        CellSwapListener, ClickCallback, GradientListener, ToolbarListener, ItemListener {
+public final class GridCollageListener implements BitmapsCallback, BottomBarListener, TopBarListener, CellClickListener,
+        CellSwapListener, BackgroundOptionListener, GradientListener, StickerPanelListener, ItemListener {
     public final CollageActivity activity;
 
     public GridCollageListener(CollageActivity activity) {
@@ -132,7 +132,7 @@ public final class GridCollageListener implements BitmapsCallback, BottomBarList
     public void onBitmapLoaded(Bitmap bitmap) {
         TemplateView view = CollageActivity.templateView;
         StickerCanvasView canvas = view.stickerCanvasView;
-        FilterHolder sticker = new FilterHolder(720);
+        CanvasSticker sticker = new CanvasSticker(720);
         sticker.setBitmap(bitmap);
         float cw = canvas.getWidth() > 0 ? canvas.getWidth() : activity.canvasWidth;
         float ch = canvas.getHeight() > 0 ? canvas.getHeight() : activity.canvasHeight;

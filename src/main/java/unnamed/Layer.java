@@ -9,10 +9,10 @@ import android.graphics.RectF;
 public class Layer {
     public final int id;
     public boolean visible = true;
-    public final FilterHolder sticker;
+    public final CanvasSticker sticker;
     public final Matrix matrix = new Matrix();
 
-    public Layer(int id, FilterHolder sticker) {
+    public Layer(int id, CanvasSticker sticker) {
         this.id = id;
         this.sticker = sticker;
     }

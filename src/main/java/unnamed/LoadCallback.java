@@ -14,7 +14,7 @@ import java.util.List;
  * the editor's sourceBitmaps and fill the first template) and it answers the top bar (1 opens the
  * exit dialog, 4 saves the collage; the bar's other button, 5, has nothing to do in this editor).
  */
-public final class LoadCallback implements BitmapsCallback, OverlayListener {
+public final class LoadCallback implements BitmapsCallback, TopBarListener {
     public final N_LenceEditor activity;
 
     public LoadCallback(N_LenceEditor activity) {

@@ -12,9 +12,9 @@ import com.frame.photo.flower.collage.ShowTextStickerView;
 public final class StickerRunnable implements Runnable {
     public final ShowTextStickerView view;
     public final int action;
-    public final FilterHolder sticker;
+    public final CanvasSticker sticker;
 
-    public StickerRunnable(ShowTextStickerView view, int action, FilterHolder sticker) {
+    public StickerRunnable(ShowTextStickerView view, int action, CanvasSticker sticker) {
         this.view = view;
         this.action = action;
         this.sticker = sticker;

@@ -17,7 +17,7 @@ import java.util.List;
  * panel is closed. The mode names the editor: 3 N_3dframeeditor, 4 N_LenceEditor,
  * 5 N_uniqframeeditor.
  */
-public final class TemplateFactory implements ToolbarListener {
+public final class TemplateFactory implements StickerPanelListener {
     public final Activity activity;
     public final int mode;
     public final FullScreenPanel[] panels;

@@ -22,7 +22,7 @@ public final class TopBarClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (action != 0) {
             if (action != 1) {
-                OverlayListener sub = topBar.listener;
+                TopBarListener sub = topBar.listener;
                 if (sub != null) {
                     sub.onAction(4);
                 }
@@ -31,7 +31,7 @@ public final class TopBarClickListener implements View.OnClickListener {
                 topBar.listener.onAction(1);
             }
         } else {
-            OverlayListener sub = topBar.listener;
+            TopBarListener sub = topBar.listener;
             if (sub != null) {
                 sub.onAction(5);
             }

@@ -14,7 +14,7 @@ import java.util.List;
  * decoded (they become sourceBitmaps and fill the first template), and it answers the top bar
  * (1 opens the exit dialog, 4 saves the collage; the bar's action 5 has nothing to do here).
  */
-public final class UniqueEditorCallback implements BitmapsCallback, OverlayListener {
+public final class UniqueEditorCallback implements BitmapsCallback, TopBarListener {
     public final N_uniqframeeditor activity;
 
     public UniqueEditorCallback(N_uniqframeeditor activity) {

@@ -51,7 +51,7 @@ import unnamed.AdLoadListener;
 import unnamed.AdjustPanel;
 import unnamed.BaseActivity2;
 import unnamed.BottomBarTab;
-import unnamed.ClickCallback;
+import unnamed.BackgroundOptionListener;
 import unnamed.EffectPanel;
 import unnamed.FilterData;
 import unnamed.FullScreenPanel;
@@ -81,7 +81,7 @@ import unnamed.ExitDialogClickListener;
  * hideAllPanels. Static fields outlive the instance, so each new activity resets or overwrites
  * them.
  */
-public class CollageActivity extends BaseActivity2 implements ClickCallback, StickerLoadCallback, PhotoEditCallback, SaveProgressListener, TemplateViewCallback {
+public class CollageActivity extends BaseActivity2 implements BackgroundOptionListener, StickerLoadCallback, PhotoEditCallback, SaveProgressListener, TemplateViewCallback {
 
 	public static View imageContainer;
 	

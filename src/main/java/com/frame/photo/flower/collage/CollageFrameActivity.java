@@ -51,7 +51,7 @@ import unnamed.AdLoadListener;
 import unnamed.AdjustPanel;
 import unnamed.BaseActivity;
 import unnamed.BottomBarTab;
-import unnamed.ClickCallback;
+import unnamed.BackgroundOptionListener;
 import unnamed.FrameCellEditorListener;
 import unnamed.DelayedTask;
 import unnamed.ExitDialogClickListener;
@@ -77,7 +77,7 @@ import unnamed.TextEditor;
 import unnamed.ToolbarBinder;
 import unnamed.BlendMaskAdapter;
 
-public class CollageFrameActivity extends BaseActivity implements ClickCallback,TemplateViewCallback,PhotoEditCallback,StickerLoadCallback,SaveProgressListener {
+public class CollageFrameActivity extends BaseActivity implements BackgroundOptionListener,TemplateViewCallback,PhotoEditCallback,StickerLoadCallback,SaveProgressListener {
     public static final Integer[] maskResIds;
 
     static {

@@ -42,7 +42,7 @@ import unnamed.AdLoadListener;
 import unnamed.AdjustPanel;
 import unnamed.BaseActivity;
 import unnamed.BitmapCache;
-import unnamed.BitmapLoadCallback;
+import unnamed.PhotoTapListener;
 import unnamed.BitmapsCallback;
 import unnamed.BlendItemClickListener;
 import unnamed.FreeCollageClickHandler;
@@ -50,7 +50,7 @@ import unnamed.CommonToolBar;
 import unnamed.DelayedRefresher;
 import unnamed.CollageEventHandler;
 import unnamed.ExitDialogClickListener;
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.FilterData;
 import unnamed.FullScreenPanel;
 import unnamed.ImageLoader;
@@ -71,7 +71,7 @@ import unnamed.TemplateItem;
  * Free-form collage editor. Views and panels live in static fields so static helpers and listener
  * classes can reach them; a second instance would overwrite them.
  */
-public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallback, BitmapsCallback, StickerLoadCallback {
+public class FreeCollageActivity extends BaseActivity implements PhotoTapListener, BitmapsCallback, StickerLoadCallback {
     public static boolean isAdLoaded;
     public static ImageView ivCloseBlend;
     public static ImageView ivCancelBlur;
@@ -165,7 +165,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
     /** The photo as it was before the open photo tool; null when no tool is previewing. */
     public Bitmap editBase;
     /** The photo item the open photo tool edits. */
-    public FilterHolder editItem;
+    public CanvasSticker editItem;
     /** Row of photo tools shown while a photo is selected. */
     public View photoTools;
     public boolean photoBorder;
@@ -999,7 +999,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
 
     /** The canvas reports the tapped photo (null: none); the photo tools follow the selection. */
     @Override
-    public final void onPhotoSelected(FilterHolder item) {
+    public final void onPhotoSelected(CanvasSticker item) {
         if (item == null || item != editItem) {
             finishPhotoEdit(false);
         }
@@ -1030,7 +1030,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
      */
     public final void showPhotoTool(int code) {
         finishPhotoEdit(false);
-        FilterHolder item = FreeView.currentItem;
+        CanvasSticker item = FreeView.currentItem;
         if (item == null || item.bitmap == null) {
             return;
         }
@@ -1047,7 +1047,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
 
     /** Shows an edit preview in place of the selected photo. */
     public final void previewPhotoEdit(Bitmap preview) {
-        FilterHolder item = editItem;
+        CanvasSticker item = editItem;
         if (item == null || preview == null) {
             return;
         }
@@ -1061,7 +1061,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
 
     /** Keeps (ok) or drops (cancel) the previewed photo edit and closes the photo bars. */
     public final void finishPhotoEdit(boolean keep) {
-        FilterHolder item = editItem;
+        CanvasSticker item = editItem;
         Bitmap base = editBase;
         editBase = null;
         editItem = null;
@@ -1129,7 +1129,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapLoadCallb
 
     /** Redraws each photo item from its photo, with the border and shadow that are switched on. */
     private void decoratePhotos() {
-        for (FilterHolder item : freeView.cachedItems) {
+        for (CanvasSticker item : freeView.cachedItems) {
             if (item.position >= freeView.bitmaps.size()) {
                 continue;
             }

@@ -23,9 +23,9 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.filter.*;
 
-import unnamed.BitmapLoadCallback;
+import unnamed.PhotoTapListener;
 import unnamed.FilterData;
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.FilterItem;
 import unnamed.FrameItem;
 import unnamed.ImageLoader;
@@ -33,25 +33,25 @@ import unnamed.ImageState;
 import unnamed.ItemList;
 import unnamed.TemplateItem;
 import unnamed.TextItem;
-import unnamed.TouchListener;
+import unnamed.StickerCanvasListener;
 
 /**
  * The free collage canvas: a background layer (colour, tiled pattern or picture), the photos,
  * text and stickers as movable items on a sticker canvas, and an optional frame on top.
  */
-public class FreeView extends FrameLayout implements TouchListener {
+public class FreeView extends FrameLayout implements StickerCanvasListener {
     /** The photo item last touched; the per-photo tools act on it. */
-    public static FilterHolder currentItem;
+    public static CanvasSticker currentItem;
     /** Last result of the filter strip. */
     public static Bitmap filteredBitmap;
 
-    public BitmapLoadCallback listener;
+    public PhotoTapListener listener;
     /** Decode edge of the photos in px. */
     public int imageSize = 612;
     public List<Bitmap> bitmaps = new ArrayList<>();
     public final HashMap<Integer, ImageState> imageStates = new HashMap<>();
     /** The photo items placed on the canvas, in photo order. */
-    public final ArrayList<FilterHolder> cachedItems = new ArrayList<>();
+    public final ArrayList<CanvasSticker> cachedItems = new ArrayList<>();
     public final ImageView backgroundImageView;
     public final StickerCanvasView stickerCanvasView;
     public final FramesViewProcess framesView;
@@ -135,7 +135,7 @@ public class FreeView extends FrameLayout implements TouchListener {
                 top = random.nextFloat() * Math.max(1f, height - bitmap.getHeight() * scale);
                 degrees = random.nextFloat() * 30f - 15f;
             }
-            FilterHolder item = placeItem(bitmap, left, top, scale, degrees);
+            CanvasSticker item = placeItem(bitmap, left, top, scale, degrees);
             item.position = i;
             cachedItems.add(item);
         }
@@ -143,8 +143,8 @@ public class FreeView extends FrameLayout implements TouchListener {
         stickerCanvasView.invalidate();
     }
 
-    private FilterHolder placeItem(Bitmap bitmap, float left, float top, float scale, float degrees) {
-        FilterHolder item = new FilterHolder(720);
+    private CanvasSticker placeItem(Bitmap bitmap, float left, float top, float scale, float degrees) {
+        CanvasSticker item = new CanvasSticker(720);
         item.setBitmap(bitmap);
         Matrix rotate = new Matrix();
         rotate.postRotate(degrees, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
@@ -288,7 +288,7 @@ public class FreeView extends FrameLayout implements TouchListener {
         if (data == null) {
             return;
         }
-        for (FilterHolder item : cachedItems) {
+        for (CanvasSticker item : cachedItems) {
             if (item.position < bitmaps.size() && bitmaps.get(item.position) != null) {
                 Bitmap result = data.apply(bitmaps.get(item.position));
                 if (result != null) {
@@ -414,7 +414,7 @@ public class FreeView extends FrameLayout implements TouchListener {
         return table;
     }
 
-    // TouchListener: the sticker canvas reports which item is touched.
+    // StickerCanvasListener: the sticker canvas reports which item is touched.
     @Override
     public void onUpdate() {
         stickerCanvasView.invalidate();
@@ -433,12 +433,12 @@ public class FreeView extends FrameLayout implements TouchListener {
     }
 
     @Override
-    public void setCurrent(FilterHolder item) {
+    public void setCurrent(CanvasSticker item) {
         currentItem = item;
     }
 
     @Override
-    public void onSelectionChanged(FilterHolder item) {
+    public void onSelectionChanged(CanvasSticker item) {
         currentItem = item;
         if (listener != null && item != null && cachedItems.contains(item)) {
             listener.onPhotoSelected(item);

@@ -19,7 +19,7 @@ import java.util.LinkedList;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.FilterItem;
 import unnamed.ImageState;
 import unnamed.OnFilterSelectedListener;
@@ -55,7 +55,7 @@ public class LibCollageViewSelectorFilterFreeee extends FrameLayout implements O
     public final void onFilterSelected(int i) {
         
         FreeView view = FreeCollageActivity.freeView;
-        FilterHolder itemData = FreeView.currentItem;
+        CanvasSticker itemData = FreeView.currentItem;
         
         if (itemData != null) {
             

@@ -50,7 +50,7 @@ import unnamed.EditorCallback;
 import unnamed.EditorClickAction;
 import unnamed.EditorState;
 import unnamed.ExitDialogClickListener;
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.FontPanelClickListener;
 import unnamed.FullScreenPanel;
 import unnamed.DragHelper;
@@ -68,7 +68,7 @@ import unnamed.TextPanelClickListener;
 import unnamed.EditorConstants;
 import unnamed.ToolbarBinder;
 import unnamed.TouchDragListener;
-import unnamed.TouchListener;
+import unnamed.StickerCanvasListener;
 import unnamed.VersionDragStarter;
 import unnamed.VersionDragStarterAlt;
 
@@ -79,7 +79,7 @@ import unnamed.VersionDragStarterAlt;
  * the implemented interfaces.
  */
 public class N_3dframeeditor extends BaseActivity2
-        implements View.OnClickListener, TouchListener, SaveCallback, TemplateListener {
+        implements View.OnClickListener, StickerCanvasListener, SaveCallback, TemplateListener {
 
     /**
      * This is the position in collageBitmaps that is overwritten when request 56 returns.
@@ -122,7 +122,7 @@ public class N_3dframeeditor extends BaseActivity2
     public ImageView textIcon;
     public FrameLayout totalLayout;
     public AlertDialog textDialog;
-    public FilterHolder bitmapHolder;
+    public CanvasSticker bitmapHolder;
     public ProgressDialog savingDialog;
     public int selectedIndex = 0;
     public N_3dframeeditor instance;
@@ -2028,7 +2028,7 @@ public class N_3dframeeditor extends BaseActivity2
     }
 
     @Override
-    public final void setCurrent(FilterHolder bitmapHolder) {
+    public final void setCurrent(CanvasSticker bitmapHolder) {
         this.bitmapHolder = bitmapHolder;
     }
 
@@ -2054,7 +2054,7 @@ public class N_3dframeeditor extends BaseActivity2
         }
         // Listeners are told even when no holder was set.
         if (this.listeners != null) {
-            for (TouchListener listener : (ArrayList<TouchListener>) this.listeners) {
+            for (StickerCanvasListener listener : (ArrayList<StickerCanvasListener>) this.listeners) {
                 listener.releaseCurrent();
             }
         }
@@ -2064,17 +2064,17 @@ public class N_3dframeeditor extends BaseActivity2
     public final void clearSelection() {
         this.bitmapHolder = null;
         if (this.listeners != null) {
-            for (TouchListener listener : (ArrayList<TouchListener>) this.listeners) {
+            for (StickerCanvasListener listener : (ArrayList<StickerCanvasListener>) this.listeners) {
                 listener.clearSelection();
             }
         }
     }
 
     @Override
-    public final void onSelectionChanged(FilterHolder bitmapHolder) {
+    public final void onSelectionChanged(CanvasSticker bitmapHolder) {
         this.bitmapHolder = bitmapHolder;
         if (this.listeners != null) {
-            for (TouchListener listener : (ArrayList<TouchListener>) this.listeners) {
+            for (StickerCanvasListener listener : (ArrayList<StickerCanvasListener>) this.listeners) {
                 listener.onSelectionChanged(bitmapHolder);
             }
         }
@@ -2090,7 +2090,7 @@ public class N_3dframeeditor extends BaseActivity2
     @Override
     public final void onUpdate() {
         if (this.listeners != null) {
-            for (TouchListener listener : (ArrayList<TouchListener>) this.listeners) {
+            for (StickerCanvasListener listener : (ArrayList<StickerCanvasListener>) this.listeners) {
                 listener.onUpdate();
             }
         }

@@ -49,7 +49,7 @@ import unnamed.BaseLayoutHelper;
 import unnamed.ExitDialogClickListener;
 import unnamed.EditorConstants;
 import unnamed.EditorHelper;
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.TextStyleAdapter;
 import unnamed.FontPanelClickListener;
 import unnamed.FullScreenPanel;
@@ -71,7 +71,7 @@ import unnamed.TemplateFactory;
 import unnamed.TextInputWatcher;
 import unnamed.TextPanelClickListener;
 import unnamed.LenceEditorClickListener;
-import unnamed.TouchListener;
+import unnamed.StickerCanvasListener;
 
 /**
  * Collage editor for one to five photos. The photo count fixes which template arrays are used.
@@ -79,7 +79,7 @@ import unnamed.TouchListener;
  * entries in listeners, the end of a save arrives through SaveCallback, and a chosen template
  * position arrives through showLayoutVariant.
  */
-public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener, TouchListener, SaveCallback,
+public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener, StickerCanvasListener, SaveCallback,
     TemplateListener {
 
 
@@ -121,7 +121,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 	/**
 	 * Set by setCurrent and onSelectionChanged, and reset to null by releaseCurrent and clearSelection.
 	 */
-	public FilterHolder pendingEffect;
+	public CanvasSticker pendingEffect;
 	public RecyclerView templateRecycler;
     public LinearLayout templateTab;
     public LinearLayout textTab;
@@ -707,7 +707,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 		this.stickerCanvas.reset();
 		this.stickerCanvas.setStickerListener(this);
 		// listeners starts empty. The forwarding methods below cast every element to
-		// TouchListener, so only TouchListener instances may be added.
+		// StickerCanvasListener, so only StickerCanvasListener instances may be added.
 		this.listeners = new ArrayList();
 
 		TemplateTopBar topbar = (TemplateTopBar) findViewById(R.id.templateTopBar);
@@ -2345,16 +2345,16 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
      * Only stores the effect; unlike onSelectionChanged, it does not notify the listeners.
      */
     @Override
-	public final void setCurrent(FilterHolder effect) {
+	public final void setCurrent(CanvasSticker effect) {
 		this.pendingEffect = effect;
 	}
 
 	@Override
 	public final void onUpdate() {
-		// Each element is cast to TouchListener. A null list is skipped.
+		// Each element is cast to StickerCanvasListener. A null list is skipped.
 		if (listeners != null) {
 			for (Object listener : listeners) {
-				((TouchListener) listener).onUpdate();
+				((StickerCanvasListener) listener).onUpdate();
 			}
 		}
 
@@ -2385,7 +2385,7 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 
 		if (listeners != null) {
 			for (Object listener : listeners) {
-				((TouchListener) listener).releaseCurrent();
+				((StickerCanvasListener) listener).releaseCurrent();
 			}
 		}
 
@@ -2398,20 +2398,20 @@ public class N_LenceEditor extends BaseActivity2 implements View.OnClickListener
 		this.pendingEffect = null;
 		if (listeners != null) {
 			for (Object listener : listeners) {
-				((TouchListener) listener).clearSelection();
+				((StickerCanvasListener) listener).clearSelection();
 			}
 		}
 
 	}
 
 	@Override
-	public final void onSelectionChanged(FilterHolder effect) {
+	public final void onSelectionChanged(CanvasSticker effect) {
 		// The effect is stored before forwarding, so listeners that read pendingEffect already see
 		// the new one.
 		this.pendingEffect = effect;
 		if (listeners != null) {
 			for (Object listener : listeners) {
-				((TouchListener) listener).onSelectionChanged(effect);
+				((StickerCanvasListener) listener).onSelectionChanged(effect);
 			}
 		}
 

@@ -53,7 +53,7 @@ import unnamed.DragHelper;
 import unnamed.DragListenerBinder;
 import unnamed.EditorOptions;
 import unnamed.ExitDialogClickListener;
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.FontPanelClickListener;
 import unnamed.FullScreenPanel;
 import unnamed.VersionDragStarter;
@@ -68,11 +68,11 @@ import unnamed.TemplateListener;
 import unnamed.EditorConstants;
 import unnamed.TextPanelClickListener;
 import unnamed.TextInputWatcher;
-import unnamed.TouchListener;
+import unnamed.StickerCanvasListener;
 import unnamed.UniqueEditorClickListener;
 
 @SuppressWarnings({"ConstantConditions", "deprecation", "unchecked"})
-public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickListener, TouchListener, TemplateListener, SaveCallback {
+public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickListener, StickerCanvasListener, TemplateListener, SaveCallback {
     // Resource id of the first view picked for swapping. 0 means none has been picked. The static
     // swap fields are shared by every instance and outlive any single activity.
     public static int swapIdFirst;
@@ -127,7 +127,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     public LinearLayout textLayout;
     // The sticker given by setCurrent or onSelectionChanged. null when none is selected.
     // releaseCurrent removes and recycles it.
-    public FilterHolder currentSticker;
+    public CanvasSticker currentSticker;
     public RecyclerView templateRecycler;
     public PorterShapeImageView mShapeImageView1;
     public PorterShapeImageView mShapeImageView2;
@@ -1605,7 +1605,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
     public final void onUpdate() {
         if (listeners != null) {
             for (Object listener : listeners) {
-                ((TouchListener) listener).onUpdate();
+                ((StickerCanvasListener) listener).onUpdate();
             }
         }
     }
@@ -1634,7 +1634,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         }
         if (listeners != null) {
             for (Object listener : listeners) {
-                ((TouchListener) listener).releaseCurrent();
+                ((StickerCanvasListener) listener).releaseCurrent();
             }
         }
     }
@@ -2006,7 +2006,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         // The canvas is prepared and reset before this activity becomes its operation listener.
         stickerCanvas.setStickerListener(this);
         // Starts empty. onUpdate, releaseCurrent, onSelectionChanged and clearSelection reach no
-        // listener until entries are added. Each entry must implement TouchListener, or the cast
+        // listener until entries are added. Each entry must implement StickerCanvasListener, or the cast
         // in those loops throws.
         listeners = new ArrayList<>();
 
@@ -2386,17 +2386,17 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
 
     // Records the current sticker without telling the listeners. releaseCurrent later acts on it.
     @Override
-    public final void setCurrent(FilterHolder sticker) {
+    public final void setCurrent(CanvasSticker sticker) {
         currentSticker = sticker;
     }
 
     // Records the current sticker and passes the same object to every listener.
     @Override
-    public final void onSelectionChanged(FilterHolder sticker) {
+    public final void onSelectionChanged(CanvasSticker sticker) {
         currentSticker = sticker;
         if (listeners != null) {
             for (Object listener : listeners) {
-                ((TouchListener) listener).onSelectionChanged(sticker);
+                ((StickerCanvasListener) listener).onSelectionChanged(sticker);
             }
         }
     }
@@ -2408,7 +2408,7 @@ public class N_uniqframeeditor extends BaseActivity2 implements View.OnClickList
         currentSticker = null;
         if (listeners != null) {
             for (Object listener : listeners) {
-                ((TouchListener) listener).clearSelection();
+                ((StickerCanvasListener) listener).clearSelection();
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.photoflower.photo.frame.collage.R;
 
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.ImageSticker;
 import unnamed.Layer;
 import unnamed.StickerController;
@@ -17,16 +17,16 @@ import unnamed.StickerRunnable;
 import unnamed.StickerTag;
 import unnamed.TextDrawable;
 import unnamed.TextSticker;
-import unnamed.TouchListener;
+import unnamed.StickerCanvasListener;
 
 /**
  * Hosts a StickerCanvasView and tracks the sticker currently selected on it.
  */
-public class ShowTextStickerView extends FrameLayout implements TouchListener {
+public class ShowTextStickerView extends FrameLayout implements StickerCanvasListener {
     public final RelativeLayout contentLayout;
     public InstaTextView textView;
     public final Handler handler;
-    public FilterHolder selectedItem;
+    public CanvasSticker selectedItem;
     public StickerCanvasView canvasView;
 
     public ShowTextStickerView(Context context, AttributeSet attributeSet) {
@@ -114,16 +114,16 @@ public class ShowTextStickerView extends FrameLayout implements TouchListener {
     }
 
     @Override
-    public final void setCurrent(FilterHolder sticker) {
+    public final void setCurrent(CanvasSticker sticker) {
     }
 
     /**
      * Null is ignored, so this never clears the selection; releaseCurrent does that.
      */
     @Override
-    public final void onSelectionChanged(FilterHolder filterHolder) {
-        if (filterHolder != null) {
-            selectedItem = filterHolder;
+    public final void onSelectionChanged(CanvasSticker sticker) {
+        if (sticker != null) {
+            selectedItem = sticker;
         }
     }
 

@@ -13,14 +13,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.Layer;
 import unnamed.LayerTouchListener;
 import unnamed.OverlayRenderer;
 import unnamed.RenderState;
 import unnamed.StickerController;
 import unnamed.TextDrawable;
-import unnamed.TouchListener;
+import unnamed.StickerCanvasListener;
 
 /**
  * Transparent view that draws stickers over a photo. A touch on a sticker selects it (a frame
@@ -33,7 +33,7 @@ public class StickerCanvasView extends View implements LayerTouchListener {
     public StickerController controller;
     /** Cleared by a listener to let the rest of the current touch through; set again on every new touch. */
     public boolean touchEnabled = true;
-    private TouchListener stickerListener;
+    private StickerCanvasListener stickerListener;
     private int nextLayerId;
     private float lastX;
     private float lastY;
@@ -66,7 +66,7 @@ public class StickerCanvasView extends View implements LayerTouchListener {
         invalidate();
     }
 
-    public void setStickerListener(TouchListener listener) {
+    public void setStickerListener(StickerCanvasListener listener) {
         this.stickerListener = listener;
     }
 
@@ -74,7 +74,7 @@ public class StickerCanvasView extends View implements LayerTouchListener {
      * Adds a sticker on top and selects it. Its bitmap is drawn through base, then scale, then
      * translate.
      */
-    public void addSticker(FilterHolder sticker, Matrix base, Matrix translate, Matrix scale) {
+    public void addSticker(CanvasSticker sticker, Matrix base, Matrix translate, Matrix scale) {
         if (controller == null) {
             initialize();
         }
@@ -95,7 +95,7 @@ public class StickerCanvasView extends View implements LayerTouchListener {
      * bitmap is drawn 200 x 60 at 200, 60).
      */
     public void addSticker(Bitmap bitmap) {
-        FilterHolder sticker = new FilterHolder(720);
+        CanvasSticker sticker = new CanvasSticker(720);
         sticker.setBitmap(bitmap);
         float scale = (sticker.getWidth() / 1.5f) / sticker.getWidth();
         Matrix moveMatrix = new Matrix();

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.photoflower.photo.frame.collage.R;
 
-import unnamed.OverlayListener;
+import unnamed.TopBarListener;
 import unnamed.TopBarClickListener;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.TopBarClickListener;
  * (listener.onAction(4)), wired through TopBarClickListener.
  */
 public class TemplateTopBar extends FrameLayout {
-    public OverlayListener listener;
+    public TopBarListener listener;
 
     public TemplateTopBar(Context context) {
         this(context, null);

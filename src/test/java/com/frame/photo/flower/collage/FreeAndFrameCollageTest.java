@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorMatrixFilter;
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.Layer;
 import unnamed.ShadowGPUImage;
 
@@ -105,7 +105,7 @@ public class FreeAndFrameCollageTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tapPhoto(FilterHolder item) {
+    private static void tapPhoto(CanvasSticker item) {
         StickerCanvasView canvas = FreeCollageActivity.freeView.stickerCanvasView;
         for (Layer layer : canvas.controller.stickerHolder.layers) {
             if (layer.sticker == item) {
@@ -169,7 +169,7 @@ public class FreeAndFrameCollageTest {
         FreeCollageActivity activity = startFree(1);
         activity.findViewById(R.id.free_tab_background).performClick();
         View border = FreeCollageActivity.adjustPanel.row.findViewWithTag(4);
-        FilterHolder item = FreeCollageActivity.freeView.cachedItems.get(0);
+        CanvasSticker item = FreeCollageActivity.freeView.cachedItems.get(0);
         Bitmap photo = item.bitmap;
         border.performClick();
         assertTrue(item.bitmap.getWidth() > photo.getWidth());
@@ -184,7 +184,7 @@ public class FreeAndFrameCollageTest {
         FreeView view = FreeCollageActivity.freeView;
         View tools = activity.findViewById(R.id.free_photo_tools);
         assertEquals(View.GONE, tools.getVisibility());
-        FilterHolder first = view.cachedItems.get(0);
+        CanvasSticker first = view.cachedItems.get(0);
         tapPhoto(first);
         assertSame(first, FreeView.currentItem);
         assertEquals(View.VISIBLE, tools.getVisibility());
@@ -216,7 +216,7 @@ public class FreeAndFrameCollageTest {
     public void filterStripRendersTheChosenEffectIntoTheTappedPhoto() throws Exception {
         FreeCollageActivity activity = startFree(2);
         FreeView view = FreeCollageActivity.freeView;
-        FilterHolder second = view.cachedItems.get(1);
+        CanvasSticker second = view.cachedItems.get(1);
         tapPhoto(second);
         Bitmap before = view.bitmaps.get(1);
         activity.findViewById(R.id.free_tool_filter).performClick();

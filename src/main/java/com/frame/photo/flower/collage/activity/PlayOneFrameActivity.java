@@ -78,7 +78,7 @@ import unnamed.BaseActivity2;
 import unnamed.BaseLayoutHelper;
 import unnamed.EditorConstants;
 import unnamed.EditorTouchListener;
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.FrameSelectionListener;
 import unnamed.FullScreenPanel;
 import unnamed.OverlayItem;
@@ -93,13 +93,13 @@ import unnamed.TextStyleAdapter;
 import unnamed.FontPanelClickListener;
 import unnamed.TextPanelClickListener;
 import unnamed.ExitDialogClickListener;
-import unnamed.TouchListener;
+import unnamed.StickerCanvasListener;
 
 /**
  * Single-frame editor. It holds the scaled source photo and forwards sticker touch events to
  * registered listeners.
  */
-public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelectedListener, FrameSelectionListener, TouchListener, SaveCallback {
+public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelectedListener, FrameSelectionListener, StickerCanvasListener, SaveCallback {
     /**
      * The Integer posted to overlayEvent indexes this array, so reordering entries changes which
      * mask each position applies.
@@ -293,7 +293,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     LinearLayout llBottom;
 
     public AdView adView;
-    public ArrayList<TouchListener> callbacks;
+    public ArrayList<StickerCanvasListener> callbacks;
     public ArrayList<Bitmap> bitmapCache;
     public ProgressDialog savingDialog;
 
@@ -302,7 +302,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     public final ArrayList<PhotoFrame> filteredFrames = new ArrayList<>();
     public int framePosition;
     public Bitmap photoBitmap;
-    public FilterHolder currentOverlay;
+    public CanvasSticker currentOverlay;
     public int overlayResId;
     public AlertDialog textDialog;
     public TextView nameTextView;
@@ -406,7 +406,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
         if (this.callbacks != null) {
             Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
-                ((TouchListener) it.next()).onUpdate();
+                ((StickerCanvasListener) it.next()).onUpdate();
             }
         }
     }
@@ -440,7 +440,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
         if (this.callbacks != null) {
             Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
-                ((TouchListener) it.next()).releaseCurrent();
+                ((StickerCanvasListener) it.next()).releaseCurrent();
             }
         }
     }
@@ -921,18 +921,18 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
     }
 
     @Override
-    public final void setCurrent(FilterHolder filterHolder) {
+    public final void setCurrent(CanvasSticker sticker) {
         // Sets the overlay without notifying callbacks, unlike onSelectionChanged.
-        this.currentOverlay = filterHolder;
+        this.currentOverlay = sticker;
     }
 
     @Override
-    public final void onSelectionChanged(FilterHolder filterHolder) {
-        this.currentOverlay = filterHolder;
+    public final void onSelectionChanged(CanvasSticker sticker) {
+        this.currentOverlay = sticker;
         if (this.callbacks != null) {
             Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
-                ((TouchListener) it.next()).onSelectionChanged(filterHolder);
+                ((StickerCanvasListener) it.next()).onSelectionChanged(sticker);
             }
         }
     }
@@ -944,7 +944,7 @@ public class PlayOneFrameActivity extends BaseActivity2 implements OnFilterSelec
         if (this.callbacks != null) {
             Iterator it = this.callbacks.iterator();
             while (it.hasNext()) {
-                ((TouchListener) it.next()).clearSelection();
+                ((StickerCanvasListener) it.next()).clearSelection();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 import unnamed.ItemListener;
 
 /**
@@ -21,7 +21,7 @@ public final class StickerImageLoadListener implements ItemListener {
     @Override
     public final void onBitmapLoaded(Bitmap bitmap) {
         PlayOneFrameActivity playOneFrameActivity = holder.activity;
-        FilterHolder sticker = new FilterHolder(720);
+        CanvasSticker sticker = new CanvasSticker(720);
         sticker.setBitmap(bitmap);
 
         // This reduces to 1 / 1.5 ≈ 0.667 for any non-zero width. For example, 900 gives 600 /

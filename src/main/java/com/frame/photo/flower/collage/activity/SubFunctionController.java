@@ -4,13 +4,13 @@ import android.view.View;
 
 import unnamed.EditRequest;
 import unnamed.FullScreenPanel;
-import unnamed.ToolbarListener;
+import unnamed.StickerPanelListener;
 
 /**
  * Toolbar listener that passes sticker image loads to the activity and manages the one
  * sub-function overlay kept in slot 0 of the given array.
  */
-public final class SubFunctionController implements ToolbarListener {
+public final class SubFunctionController implements StickerPanelListener {
 
     public final PlayOneFrameActivity activity;
     public final FullScreenPanel[] subFunctionViews;

@@ -18,7 +18,7 @@ import unnamed.ColorPalette;
 import unnamed.ColorPickerBuilder;
 import unnamed.ColorPickerView;
 import unnamed.EditorConstants;
-import unnamed.FilterHolder;
+import unnamed.CanvasSticker;
 
 /**
  * One handler per toolbar button: action 0 turns the dialog text into a sticker, 1 closes the
@@ -50,7 +50,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         // throws if either side is zero.
                         Bitmap b = Bitmap.createBitmap(activity.nameTextView.getWidth(), activity.nameTextView.getHeight(), Bitmap.Config.ARGB_8888);
                         activity.nameTextView.draw(new Canvas(b));
-                        FilterHolder iconItem = new FilterHolder(720);
+                        CanvasSticker iconItem = new CanvasSticker(720);
                         iconItem.setBitmap(b);
                         // This reduces to 1/1.5 for any nonzero width, so the sticker starts at
                         // two thirds size; a 300 px item becomes 200 px.

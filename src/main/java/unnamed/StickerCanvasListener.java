@@ -3,7 +3,7 @@ package unnamed;
 /**
  * What a StickerCanvasView reports to its owner. Every implementer uses these names.
  */
-public interface TouchListener {
+public interface StickerCanvasListener {
     /** A selected sticker was tapped twice. */
     void onUpdate();
 
@@ -11,10 +11,10 @@ public interface TouchListener {
     void releaseCurrent();
 
     /** A finger went down on this sticker. */
-    void setCurrent(FilterHolder sticker);
+    void setCurrent(CanvasSticker sticker);
 
     /** This sticker was tapped and is now the selected one. */
-    void onSelectionChanged(FilterHolder sticker);
+    void onSelectionChanged(CanvasSticker sticker);
 
     /** A finger went down where there is no sticker: nothing is selected any more. */
     void clearSelection();

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The free collage canvas reports which photo item was tapped (null when none). */
-public interface BitmapLoadCallback {
-    void onPhotoSelected(FilterHolder item);
+public interface PhotoTapListener {
+    void onPhotoSelected(CanvasSticker item);
 }
