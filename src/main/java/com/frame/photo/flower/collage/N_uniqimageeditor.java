@@ -141,23 +141,23 @@ public class N_uniqimageeditor extends Activity implements View.OnClickListener,
                 } finally {
                     query.close();
                 }
-                Bitmap decodeFile = BitmapFactory.decodeFile(imagePath);
-                float width = (float) decodeFile.getWidth();
+                Bitmap decoded = BitmapFactory.decodeFile(imagePath);
+                float width = (float) decoded.getWidth();
                 int scaledWidth = 800;
                 int scaledHeight;
                 // The longer side becomes 800 and the other is derived from it. For example,
                 // 1600x1200 gives 1.333 and an 800x600 bitmap, and 1000x2000 gives 0.5 and 400x800.
-                float ratio = width / (float) decodeFile.getHeight();
+                float ratio = width / (float) decoded.getHeight();
                 if (ratio > 1.0f) {
                     scaledHeight = (int) (((float) 800) / ratio);
                 } else {
                     scaledWidth = (int) (ratio * 800);
                     scaledHeight = 800;
                 }
-                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeFile, scaledWidth, scaledHeight, true);
-                editableImage.setImageBitmap(createScaledBitmap);
+                Bitmap scaled = Bitmap.createScaledBitmap(decoded, scaledWidth, scaledHeight, true);
+                editableImage.setImageBitmap(scaled);
                 // A newly picked photo also becomes the target of reset.
-                originalBitmap = createScaledBitmap;
+                originalBitmap = scaled;
             } catch (Exception unused) {
                 Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
             }
