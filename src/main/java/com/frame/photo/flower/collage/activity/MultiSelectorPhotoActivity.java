@@ -317,13 +317,11 @@ public class MultiSelectorPhotoActivity extends AppBaseActivity {
             query.close();
         }
         // When no photo qualifies, the detail list is shown empty.
-        if (albumPhotos != null) {
-            mRvAlbumDetail.setHasFixedSize(true);
-            mRvAlbumDetail.setLayoutManager(new GridLayoutManager(this, 4));
-            albumDetailAdapter = new AlbumDetailAdapter(0, this, albumPhotos);
-            mRvAlbumDetail.setAdapter(albumDetailAdapter);
-            albumDetailAdapter.notifyDataSetChanged();
-        }
+        mRvAlbumDetail.setHasFixedSize(true);
+        mRvAlbumDetail.setLayoutManager(new GridLayoutManager(this, 4));
+        albumDetailAdapter = new AlbumDetailAdapter(0, this, albumPhotos);
+        mRvAlbumDetail.setAdapter(albumDetailAdapter);
+        albumDetailAdapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
