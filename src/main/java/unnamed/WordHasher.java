@@ -38,8 +38,8 @@ public final class WordHasher extends HashingBase {
             MessageDigest messageDigest = this.digest;
             if (messageDigest != null) {
                 messageDigest.reset();
-                this.digest.update(bytes);
-                byte[] digest = this.digest.digest();
+                messageDigest.update(bytes);
+                byte[] digest = messageDigest.digest();
                 byte[] truncated = new byte[4 > digest.length ? digest.length : 4];
                 System.arraycopy(digest, 0, truncated, 0, 4 > digest.length ? digest.length : 4);
                 return truncated;
