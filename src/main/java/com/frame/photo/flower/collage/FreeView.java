@@ -116,6 +116,7 @@ public class FreeView extends FrameLayout implements StickerCanvasListener {
         if (count == 0 || width <= 0 || height <= 0) {
             return;
         }
+        stickerCanvasView.controller.stickerHolder.layers.removeIf(layer -> cachedItems.contains(layer.sticker));
         cachedItems.clear();
         int columns = (int) Math.ceil(Math.sqrt(count));
         int rows = (int) Math.ceil(count / (double) columns);

@@ -132,6 +132,8 @@ public class FreeAndFrameCollageTest {
         assertSame(view.bitmaps.get(1), view.cachedItems.get(1).bitmap);
         assertEquals(2, view.imageStates.size());
         assertFalse(FreeCollageActivity.isEditing);
+        view.layoutImages();
+        assertEquals("laid out again, each photo stands once", 2, view.stickerCanvasView.controller.stickerHolder.layers.size());
     }
 
     @Test
